@@ -1,0 +1,6 @@
+package com.ixvirel.kalazan.mobile.service;
+
+public class DownloadSuccessBean {
+    public DownloadSuccessBean() {
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixvirel.kalazan.mobile.ui.mine.ui.activity;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ixvirel.kalazan.mobile.R;
+import com.ixvirel.mylibrary.base.BaseActivity;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import java.util.List;
+
+/**
+ * dec：扫码-Demo
+ */
+public class ScanCodeActivity extends BaseActivity {
+
+    @BindView(R.id.tv_code)
+    TextView tvCode;
+    @BindView(R.id.btn_scan)
+    Button btnScan;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_scan_code;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 matches the request code used to start the scanner below, and -1 is
+        // Activity.RESULT_OK. A cancelled scan leaves the text unchanged.
+        if (requestCode == 100 && resultCode == -1 && data != null) {
+            String str = data.getStringExtra("codedContent");     //获取到二维码内容
+            tvCode.setText("扫描结果为：" + str);
+        }
+    }
+
+    @OnClick(R.id.btn_scan)
+    public void onViewClicked() {
+        getPermissions();
+    }
+
+    /**
+     * 申请权限
+     */
+    private void getPermissions() {
+        // The scanner only opens when every requested permission is granted. A partial grant does
+        // nothing.
+        XXPermissions.with(this)
+                .permission(Permission.CAMERA)
+                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> permissions, boolean allGranted) {
+                        if (allGranted) {
+                            Intent intent = new Intent(ScanCodeActivity.this, CaptureActivity.class);
+                            startActivityForResult(intent, 100);
+                        }
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        // Once the user has refused for good, the request can no longer show a
+                        // prompt, so the permission settings page is opened instead.
+                        if (doNotAskAgain) {
+                            XXPermissions.startPermissionActivity(ScanCodeActivity.this, permissions);
+                        }
+                    }
+                });
+    }
+}

@@ -42,4 +42,13 @@ public class kmOfferPayBean {
     public void setPayStatusName(String payStatusName) {
         this.payStatusName = payStatusName;
     }
+
+    /** The old order screen reads this class as an envelope {code, msg, data:kmOfferPayBean}. */
+    private int code;
+    private String msg;
+    private kmOfferPayBean data;
+
+    public int getCode() { return code; }
+    public String getMessage() { return msg; }
+    public kmOfferPayBean getData() { return data; }
 }

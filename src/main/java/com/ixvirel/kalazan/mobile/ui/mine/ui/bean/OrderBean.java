@@ -598,4 +598,57 @@ public class OrderBean {
         }
     }
 
+    /** The old order screens read this class as an envelope {code, msg, data:DataBean}. */
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+    public DataBean getData() { return data; }
+
+    /** Order detail of the old API: statuses are ints (status 200..900, teamUpStatus 1000..13000). */
+    public static class DataBean {
+        private String merchantQrcode, teamId, teamName, coverPic, roomId, avatar, merchantName, totalPaidAmount,
+                quantity, goodNum, statusName, districtAddress, detailAddress, contactName, cellphoneNumber, process,
+                logisticsCom, logisticsNo, orderNo, createdAt, paymentMethodTypeName, payAt, goodTotalPrice, discount,
+                zanCreditAmount, cashPaidAmount, countDown;
+        private int randomMode, status, teamMode, openingStatus, teamUpStatus, paymentMethodType;
+        private List<SecretItemsBean> secretItems;
+
+        public String getMerchantQrcode() { return merchantQrcode; }
+        public String getTeamId() { return teamId; }
+        public String getTeamName() { return teamName; }
+        public String getCoverPic() { return coverPic; }
+        public String getRoomId() { return roomId; }
+        public String getAvatar() { return avatar; }
+        public String getMerchantName() { return merchantName; }
+        public String getTotalPaidAmount() { return totalPaidAmount; }
+        public String getQuantity() { return quantity; }
+        public String getGoodNum() { return goodNum; }
+        public String getStatusName() { return statusName; }
+        public String getDistrictAddress() { return districtAddress; }
+        public String getDetailAddress() { return detailAddress; }
+        public String getContactName() { return contactName; }
+        public String getCellphoneNumber() { return cellphoneNumber; }
+        public String getProcess() { return process; }
+        public String getLogisticsCom() { return logisticsCom; }
+        public String getLogisticsNo() { return logisticsNo; }
+        public String getOrderNo() { return orderNo; }
+        public String getCreatedAt() { return createdAt; }
+        public String getPaymentMethodTypeName() { return paymentMethodTypeName; }
+        public String getPayAt() { return payAt; }
+        public String getGoodTotalPrice() { return goodTotalPrice; }
+        public String getDiscount() { return discount; }
+        public String getZanCreditAmount() { return zanCreditAmount; }
+        public String getCashPaidAmount() { return cashPaidAmount; }
+        public String getCountDown() { return countDown; }
+        public int getRandomMode() { return randomMode; }
+        public int getStatus() { return status; }
+        public int getTeamMode() { return teamMode; }
+        public int getOpeningStatus() { return openingStatus; }
+        public int getTeamUpStatus() { return teamUpStatus; }
+        public int getPaymentMethodType() { return paymentMethodType; }
+        public List<SecretItemsBean> getSecretItems() { return secretItems; }
+    }
 }

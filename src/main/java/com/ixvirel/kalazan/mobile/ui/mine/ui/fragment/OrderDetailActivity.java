@@ -132,6 +132,9 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
 
     @BindView(R.id.tv_count_down_hours)
     ShapeTextView tvCountDownHours;
+    // bound by the committed OrderDetailActivity_ViewBinding
+    ShapeTextView tvCopyShippingTrackingNumber;
+    TextView tvUserAgreement;
 
     @BindView(R.id.tv_count_down_minutes)
     ShapeTextView tvCountDownMinutes;

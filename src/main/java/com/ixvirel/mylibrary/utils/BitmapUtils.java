@@ -1,0 +1,57 @@
+package com.ixvirel.mylibrary.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+/** Image loading through Glide, one method per look. */
+public final class BitmapUtils {
+
+    /** Corner radius of setRadiusPhoto, in dp. */
+    private static final int RADIUS_DP = 8;
+
+    private BitmapUtils() {
+    }
+
+    public static void bitmap(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Banner picture, scaled as the ImageView's scale type says. */
+    public static void bitmapBanner(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void bitmapBanner(Context context, ImageView imageView, int resId) {
+        Glide.with(context).load(resId).into(imageView);
+    }
+
+    public static void bitmapBanner2(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void bitmapBannerCenterCrop(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    public static void bitmapCircle(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).circleCrop().into(imageView);
+    }
+
+    public static void bitmapCircle2(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).circleCrop().into(imageView);
+    }
+
+    public static void bitmapLoad(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Center-cropped picture with rounded corners. */
+    public static void setRadiusPhoto(Context context, ImageView imageView, String url) {
+        int radius = (int) (RADIUS_DP * context.getResources().getDisplayMetrics().density);
+        Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(radius)).into(imageView);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for YImagePicker (not served by any registry): written from this app's calls.
+   There is no gallery or camera here: picking goes through the platform's ACTION_GET_CONTENT. */
+package com.ypx.imagepicker.data;
+
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.util.ArrayList;
+
+/** Told the picked files. */
+public interface OnImagePickCompleteListener {
+
+    void onImagePickComplete(ArrayList<ImageItem> items);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for YImagePicker (not served by any registry): written from this app's calls.
+   There is no gallery or camera here: picking goes through the platform's ACTION_GET_CONTENT. */
+package com.ypx.imagepicker.data;
+
+/** Why a presenter is asked for a progress dialog. */
+public enum ProgressSceneEnum {
+    crop
+}

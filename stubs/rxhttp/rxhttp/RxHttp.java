@@ -132,10 +132,6 @@ public class RxHttp {
         });
     }
 
-    public Observable<String> asString() {
-        return asParser(response -> response.body().string());
-    }
-
     /** The app's parser com.ixvirel.kalazan.mobile.common.NeedLoginParser. */
     public <T> Observable<T> asClassNeedLogin(Class<T> type) {
         return asParser(new NeedLoginParser<>(type));

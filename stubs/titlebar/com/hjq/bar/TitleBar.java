@@ -9,12 +9,12 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * A bar with a left part (a back arrow "‹" and the left title), a centred title and a right
- * icon. The title comes from {@code android:title} in the layout.
+ * part (an icon, or a text). The title comes from {@code android:title} in the layout, the right
+ * text from {@code android:text}, the right icon from {@code android:icon}.
  */
 public class TitleBar extends FrameLayout {
 
@@ -22,7 +22,7 @@ public class TitleBar extends FrameLayout {
 
     private final TextView leftView;
     private final TextView titleView;
-    private final ImageView rightView;
+    private final TextView rightView;
     private OnTitleBarListener listener;
 
     public TitleBar(Context context) {
@@ -50,19 +50,32 @@ public class TitleBar extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.CENTER));
 
-        rightView = new ImageView(context);
+        rightView = new TextView(context);
+        rightView.setGravity(Gravity.CENTER_VERTICAL);
         rightView.setPadding(pad, 0, pad, 0);
         rightView.setVisibility(GONE);
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.END | Gravity.CENTER_VERTICAL));
 
         CharSequence title = null;
+        CharSequence rightTitle = null;
+        int rightIcon = 0;
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-            title = array.getText(0);
+            // attributes in ascending id order, as obtainStyledAttributes wants them
+            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.icon, android.R.attr.text, android.R.attr.title});
+            rightIcon = array.getResourceId(0, 0);
+            rightTitle = array.getText(1);
+            title = array.getText(2);
             array.recycle();
         }
         setTitle(title);
+        if (!TextUtils.isEmpty(rightTitle)) {
+            rightView.setText(rightTitle);
+            rightView.setVisibility(VISIBLE);
+        }
+        if (rightIcon != 0) {
+            setRightIcon(rightIcon);
+        }
         setLeftTitle("");
 
         leftView.setOnClickListener(v -> {
@@ -103,7 +116,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public TitleBar setRightIcon(int id) {
-        rightView.setImageResource(id);
+        rightView.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
         rightView.setVisibility(VISIBLE);
         return this;
     }

@@ -61,6 +61,7 @@ public class StubServer {
     private final Set<String> redeemed = new HashSet<>();
     private int lastId = 900000;
     private boolean forced;
+    private String version;
     private HttpServer http;
 
     public StubServer() { this(Paths.get("stubs/server/seed.json")); }
@@ -110,7 +111,10 @@ public class StubServer {
     }
 
     /** What getVersion announces; default the seed's 71 (the installed version: no upgrade), not forced. */
-    public synchronized void setVersion(int versionCode, boolean forcedUpgrade) { d.versionCode = versionCode; forced = forcedUpgrade; }
+    public synchronized void setVersion(int versionCode, boolean forcedUpgrade) { setVersion("" + versionCode, forcedUpgrade); }
+
+    /** The same with the code as the answer carries it (a string, so it may be one that is not a number). */
+    public synchronized void setVersion(String versionCode, boolean forcedUpgrade) { version = versionCode; forced = forcedUpgrade; }
 
     /** The code last "sent" to the phone by /app/user/ua/sendSmsCode (always 123456), or null. */
     public synchronized String lastSmsCode(String phone) { return smsCodes.get(phone); }
@@ -162,7 +166,7 @@ public class StubServer {
         switch (path) {
         // ---- start, login, profile
         case "/app/index/ua/getVersion":
-            return ok(m("forcedToup", forced ? 1 : 0, "versionUrl", url() + "/download/kalazan.apk", "versionCode", "" + d.versionCode));
+            return ok(m("forcedToup", forced ? 1 : 0, "versionUrl", url() + "/download/kalazan.apk", "versionCode", version != null ? version : "" + d.versionCode));
         case "/V2/wxlogin":
             return login(d.users.get(0), need(p, "code"));
         case "/V2/aliLogin":
@@ -426,9 +430,9 @@ public class StubServer {
             int i = ws.indexOf(secrets.get(p.get("id")));
             if (i < 0) throw fail("卡片不存在");
             List<Object> prev = new ArrayList<>();
-            for (int k = i - 1; k >= Math.max(0, i - 5); k--) prev.add(winningItem(ws.get(k)));
-            return ok(m("currentSecretIndex", "" + i, "totalSecretsCount", "" + ws.size(), "currentSecret", winningItem(ws.get(i)), "prevSecrets", prev,
-                    "nextSecrets", map(ws.subList(i + 1, Math.min(ws.size(), i + 6)), this::winningItem)));
+            for (int k = i - 1; k >= Math.max(0, i - 5); k--) prev.add(winningItem(ws.get(k), ws));
+            return ok(m("currentSecretIndex", "" + i, "totalSecretsCount", "" + ws.size(), "currentSecret", winningItem(ws.get(i), ws), "prevSecrets", prev,
+                    "nextSecrets", map(ws.subList(i + 1, Math.min(ws.size(), i + 6)), s -> winningItem(s, ws))));
         }
 
         // ---- kami (card secret) trading
@@ -564,7 +568,7 @@ public class StubServer {
         case "/app/merchantAdmin/unifiedOrder/wonOrderSecretsByOrderIds": {
             String mid = admin(p, me);
             List<String> ids = Arrays.asList(p.getOrDefault("orderIds", "").split(","));
-            return ok(page(map(all(secrets.values(), s -> ids.contains(s.orderId) && team(s.teamUpId).merchantId.equals(mid) && winning(s)),
+            return ok(page(map(all(secrets.values(), s -> ids.contains(s.orderId) && team(s.teamUpId).merchantId.equals(mid) && RARITY.indexOf(s.rarity) >= 2),
                     s -> m("teamUpId", s.teamUpId, "teamUpName", team(s.teamUpId).name, "orderNumber", "SN" + s.orderId, "secretName", s.name, "cardsCount", 1,
                             "cardImageKeys", pics(s))), p, 30));
         }
@@ -573,7 +577,7 @@ public class StubServer {
         case "/app/certification/list": {
             String list = p.getOrDefault("list", "POPULAR");
             List<JsonObject> cs = new ArrayList<>(d.certs);
-            if (!list.equals("OTHER")) cs.sort(Comparator.comparingInt(c -> -c.get(list.equals("POPULAR") ? "total" : "deltaToday").getAsInt()));
+            if (!list.equals("OTHER")) cs.sort(Comparator.comparingInt(c -> -c.get(list.equals("POPULAR") ? "total" : Map.of("3D", "delta3d", "1W", "delta1w", "1M", "delta1m", "3M", "delta3m").getOrDefault(p.get("timeframe"), "deltaToday")).getAsInt()));
             return ok(m("shareImageKey", "/share/rank.png", "shareTitle", "评级排行榜", "shareDescription", "看看哪些卡最热门", "items", map(cs, this::cert)));
         }
         case "/app/certification/detail": {
@@ -583,7 +587,7 @@ public class StubServer {
             List<Object> totals = new ArrayList<>(), deltas = new ArrayList<>(), grades = new ArrayList<>();
             for (int i = n - 1; i >= 0; i--) totals.add(m("date", day(i), "value", (float) Math.max(0, total - i * delta)));
             for (int i = 6; i >= 0; i--) deltas.add(m("date", day(i * step), "value", (float) delta * step));
-            for (int i = 0; i < 4; i++) grades.add(m("name", text(c, "source") + " " + (10 - i), "total", total * share[i] / 100f, "deltaToday", "" + delta * share[i] / 100, "percentage", share[i] + "%"));
+            for (int i = 0; i < 4; i++) grades.add(m("name", text(c, "source") + " " + (10 - i), "total", total * share[i] / 100f, "deltaToday", "" + delta * share[i] / 100, "percentage", "" + share[i]));
             return ok(with(cert(c), "tag1", text(c, "tag"), "tag2", text(c, "source") + " " + text(c, "grade"), "shareImageKey", "/share/rank.png", "shareTitle", "评级数据",
                     "shareDescription", text(c, "description"), "psaData", m("total", "" + total, "deltaToday", "" + delta, "asOf", day(0), "totalDataPoints", totals,
                             "deltaDataPoints", deltas, "gradeDistribution", grades), "relatedCertificationList",
@@ -882,16 +886,16 @@ public class StubServer {
                 "minExpenseReached", amount == null ? null : amount >= cents(c.minExpense));
     }
 
-    private Map<String, Object> winningItem(Secret s) {
+    private Map<String, Object> winningItem(Secret s, List<Secret> ws) {
         TeamUp t = team(s.teamUpId);
         return m("id", s.id, "name", s.name, "teamUpCode", t.goodNum, "teamUpName", t.name, "teamUpPackageDescription", t.specName, "teamUpCategoryIdentifier", t.collection,
                 "secretPrimaryImageKey", image(s), "secretRarity", s.rarity, "teamUpImageKey", cover(t), "merchantName", merchant(t.merchantId).displayName,
                 "merchantQrcode", qr(t.merchantId), "merchantAvatarImageKey", avatar(t.merchantId), "reportReleasedAt", t.reportReleasedAt,
-                "currentSecretDisplayIndex", "" + s.idx, "imageKeys", List.of(image(s), back(s)));
+                "currentSecretDisplayIndex", "" + ws.indexOf(s), "imageKeys", List.of(image(s), back(s)));
     }
 
     private JsonObject cert(JsonObject c) {
-        return with(c, "total", text(c, "total"), "deltaToday", text(c, "deltaToday"), "frontImageKey", "/cert/" + text(c, "id") + ".png", "backImageKey", "/cert/" + text(c, "id") + "-b.png");
+        return with(c, "total", text(c, "total"), "deltaToday", text(c, "deltaToday"), "frontImageKey", "cert/" + text(c, "id") + ".png", "backImageKey", "cert/" + text(c, "id") + "-b.png");
     }
 
     private static String cover(TeamUp t) { return "/teamup/" + t.id + ".png"; }
@@ -977,7 +981,7 @@ public class StubServer {
 
     private static String time(long ms) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms)); }
 
-    private String day(int daysBack) { return time(now() - daysBack * 86400000L).substring(5, 10); }
+    private String day(int daysBack) { return time(now() - daysBack * 86400000L).substring(0, 10); }
 
     private static long cents(String yuan) { return Math.round(Double.parseDouble(yuan) * 100); }
 

@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements
     @Nullable
     @Override
     public Bundle getBundle() {
-        return null;
+        return getIntent().getExtras();
     }
 
     @Override

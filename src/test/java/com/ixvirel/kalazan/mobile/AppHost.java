@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,9 @@ public final class AppHost implements AutoCloseable {
 
     /** Runs what is due on the main looper for the given time, then follows started and finished activities. */
     public void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step = 0; step < millis; step += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - step)));
+        }
         settle();
     }
 
@@ -164,6 +167,12 @@ public final class AppHost implements AutoCloseable {
         }
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no shown view with id " + idName + " in " + a.getClass().getSimpleName());
+        }
+        // a pager keeps its neighbouring pages, which may reuse the id: prefer what is on the screen
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i).getGlobalVisibleRect(new Rect())) {
+                return found.get(i);
+            }
         }
         return found.get(found.size() - 1);
     }

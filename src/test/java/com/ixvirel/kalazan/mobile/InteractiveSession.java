@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,6 +33,8 @@ public class InteractiveSession {
 
     @Test
     public void session() throws Exception {
+        // frames run only as the clock moves on, so an endless ticker (a team-up's buyers) cannot hold a command
+        ShadowChoreographer.setPaused(true);
         try (AppHost host = new AppHost()) {
             host.launch();
             out.println("app started: " + name(host) + "  (server stand-in at " + host.server.url() + "; help for commands)");

@@ -227,7 +227,7 @@ public  class DownloadService extends Service {
      * 安装APK文件
      */
     private void installApk() {
-        EventBus.getDefault().post(new DownloadSuccessBean());
+        EventBus.getDefault().postSticky(new DownloadSuccessBean());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 24) {

@@ -39,9 +39,7 @@ public final class PushServiceFactory {
         private SharedPreferences prefs;
 
         void attach(Context context) {
-            if (prefs == null) {
-                prefs = context.getApplicationContext().getSharedPreferences("push_stand_in", Context.MODE_PRIVATE);
-            }
+            prefs = context.getApplicationContext().getSharedPreferences("push_stand_in", Context.MODE_PRIVATE);
             if (prefs.getString("deviceId", null) == null) {
                 prefs.edit().putString("deviceId", UUID.randomUUID().toString().replace("-", "")).apply();
             }

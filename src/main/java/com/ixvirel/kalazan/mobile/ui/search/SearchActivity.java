@@ -345,6 +345,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // Any edit drops the current results and shows the history again, so the results always
         // match the text that was searched.
         pageNum = 1;
+        refresh.setEnableLoadMore(StringUtils.isNotBlank(s.toString().trim()));
         listAll.clear();
         adapterAll.setNewInstance(listAll);
         adapterAll.notifyDataSetChanged();

@@ -187,7 +187,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
         }
         // The initial load is made explicitly here, because the selection listener is only
         // registered afterwards.
-        tabLayout1.setScrollPosition(index, 0, true);
+        tabLayout1.getTabAt(index).select();
         statusTab = status.get(index);
         getOrderList();
         tabLayout1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -342,7 +342,7 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
             copyToClipboard("订单号已复制", event.getCodeResult());
         }
 
-        if (event != null && event.getCode() == 6) {
+        if (event != null && event.getCode() == 6 && event.getCodeResult() != null) {
             copyToClipboard("收件人信息已复制", event.getCodeResult());
         }
     }

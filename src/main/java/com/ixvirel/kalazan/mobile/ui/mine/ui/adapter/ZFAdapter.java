@@ -20,7 +20,7 @@ public class ZFAdapter extends BaseQuickAdapter<ZFBean.UserBalanceBillListBean.L
     @Override
     protected void convert(BaseViewHolder helper, ZFBean.UserBalanceBillListBean.ListBean item) {
         if (item.getMoney() > 0){
-            jia = "";
+            jia = "+";
         } else {
             jia = "";
         }

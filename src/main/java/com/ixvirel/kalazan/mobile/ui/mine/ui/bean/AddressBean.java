@@ -25,6 +25,12 @@ public class AddressBean {
         return data;
     }
 
+    /** The server's message: AddAddressActivity toasts the answer of a create / update. */
+    @Override
+    public String toString() {
+        return msg;
+    }
+
     /**
      * One address. The old order screen reads the old field names (proName, cityName, countyName,
      * address, linkPerson, enabledStatus 1 = default); the other screens the current ones.

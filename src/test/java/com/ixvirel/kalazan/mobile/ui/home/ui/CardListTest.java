@@ -1,0 +1,72 @@
+package com.ixvirel.kalazan.mobile.ui.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvirel.kalazan.mobile.AppHost;
+import com.ixvirel.mylibrary.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/** D3 card checklist and D4 card-opening report, both reached from the team-up detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CardListTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        SpUtils.put("first_enter", false);
+        SpUtils.put("token", "tok-10001");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), TeamUpDetailActivity.class).putExtra("id", "104"));
+        host.idle(300);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void cardChecklistSearchesAndPages() {
+        host.click("rl_five");
+        assertTrue(host.current() instanceof CardListActivity);
+        assertEquals("游戏王传说 整盒", host.text("tv_title"));
+        host.type("edt_search", "龙");
+        assertTrue(host.texts().containsAll(java.util.List.of("喷火龙", "青眼白龙")));
+        assertFalse(host.texts().contains("皮卡丘"));
+        assertEquals("1/1", host.text("tv_page"));
+        assertFalse(host.view("btn_up").isEnabled());
+        assertFalse(host.view("btn_down").isEnabled());
+    }
+
+    @Test
+    public void reportSearchesAndPreviewsBothSides() {
+        host.click("btn_go");
+        assertTrue(host.current() instanceof CardRemovalReportActivity);
+        assertTrue(host.texts().containsAll(java.util.List.of("卡密名称：皮卡丘", "我的中卡", "卡友阿明", "1/1")));
+        host.type("edt_search", "黑");
+        assertTrue(host.texts().containsAll(java.util.List.of("卡密名称：黑莲花", "卡密名称：黑魔导")));
+        assertFalse(host.texts().contains("卡密名称：皮卡丘"));
+        host.item("recyclerView", 0);
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        ViewPager pages = (ViewPager) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+}

@@ -70,7 +70,10 @@ public class InteractiveSession {
                             host.back();
                             break;
                         case "wait":
-                            host.idle(Long.parseLong(w[1]));
+                            // in steps, so a screen started meanwhile gets the rest of the time too
+                            for (long left = Long.parseLong(w[1]); left > 0; left -= 100) {
+                                host.idle(Math.min(100, left));
+                            }
                             break;
                         case "shot":
                             out.println("wrote " + shot(host.current(), new File(w[1])).getAbsolutePath());

@@ -34,6 +34,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
@@ -194,6 +196,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         SpUtils.put("token",token);
                         addAlias(personInfoBean.getData().getUserId());
                         ToastUtils.show("登录成功");
+                        // a login screen still open (the one-key page's WeChat icon) closes on it
+                        EventBus.getDefault().post(new LoginBean());
                         finish();
                     } else {
                         ToastUtils.show(personInfoBean.getMsg());

@@ -107,5 +107,7 @@ public class LoginByAliActivityTest {
         host.start(WXEntryActivityTest.authAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-2"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("tok-10001", SpUtils.get("token", ""));
+        // the login screen left open under the one-key page closes too
+        assertNull(host.current());
     }
 }

@@ -215,18 +215,45 @@ public final class AppHost implements AutoCloseable {
         return ((TextView) view(idName)).getText().toString();
     }
 
-    /** Clicks the item at a position of a RecyclerView (laid out first). */
+    /** Clicks the item at a position of a RecyclerView. */
     public void item(String listIdName, int position) {
-        RecyclerView list = (RecyclerView) view(listIdName);
+        row((RecyclerView) view(listIdName), position).performClick();
+        idle();
+    }
+
+    /** The item view at a position of a RecyclerView, laid out first. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            throw new IllegalArgumentException("no item " + position + " in " + listIdName);
+            throw new IllegalArgumentException("no item " + position + " in the list");
         }
-        holder.itemView.performClick();
-        idle();
+        return holder.itemView;
+    }
+
+    /** The shown text view with exactly this text in the top activity's window, the last one drawn. */
+    public View withText(String text) {
+        View found = withText(current().getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new IllegalArgumentException("no shown text " + text);
+        }
+        return found;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View hit = v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inner = withText(((ViewGroup) v).getChildAt(i), text);
+                hit = inner != null ? inner : hit;
+            }
+        }
+        return hit;
     }
 
     /** Every shown text in the top activity's window, popups included, in drawing order. */

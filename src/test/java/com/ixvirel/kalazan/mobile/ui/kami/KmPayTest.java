@@ -43,10 +43,7 @@ public class KmPayTest {
     /** Taps the content of an address row (SwipeRecyclerView wraps each row in its swipe-menu frame). */
     private void tapAddress(int position) {
         RecyclerView list = (RecyclerView) host.view("recyclerView");
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = AppHost.row(list, position);
         int content = row.getResources().getIdentifier("swipe_content", "id", row.getContext().getPackageName());
         ((ViewGroup) row.findViewById(content)).getChildAt(0).performClick();
         host.idle();

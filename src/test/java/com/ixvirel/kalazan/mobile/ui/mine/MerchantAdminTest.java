@@ -92,7 +92,7 @@ public class MerchantAdminTest {
         assertEquals(1, count("recyclerView_order"));
 
         RecyclerView serials = row("recyclerView_order", 0).findViewById(R.id.recyclerView);
-        click(rowOf(serials, 0).findViewById(R.id.tv_express_number2));
+        click(AppHost.row(serials, 0).findViewById(R.id.tv_express_number2));
         assertEquals("订单号已复制", ShadowToast.getTextOfLatestToast());
         assertEquals("SN5008", clipboard());
         click(row("recyclerView_order", 0).findViewById(R.id.iv_operate));
@@ -212,14 +212,7 @@ public class MerchantAdminTest {
     }
 
     private View row(String listId, int position) {
-        return rowOf((RecyclerView) host.view(listId), position);
-    }
-
-    private static View rowOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppHost.row((RecyclerView) host.view(listId), position);
     }
 
     private void click(View v) {

@@ -84,26 +84,8 @@ public class OrderDetailTest {
     }
 
     private void clickText(String text) {
-        View found = find(host.current().getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new IllegalArgumentException("no shown text " + text);
-        }
-        found.performClick();
+        host.withText(text).performClick();
         host.idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        View hit = v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View inner = find(((ViewGroup) v).getChildAt(i), text);
-                hit = inner != null ? inner : hit;
-            }
-        }
-        return hit;
     }
 
     /** The pay answer WeChat would send to WXPayEntryActivity, as the WeChat SDK's handleIntent reads it. */

@@ -46,17 +46,17 @@ public class RankTest {
         assertEquals("12张", rowText(list, 0, R.id.tv_up_num));
         click(in("ll_up"));
         assertEquals("25张", rowText(list, 0, R.id.tv_up_num));
-        click(rowOf((RecyclerView) in("recyclerView_top"), 4));
+        click(AppHost.row((RecyclerView) in("recyclerView_top"), 4));
         assertEquals("1200张", rowText(list, 0, R.id.tv_up_num));
 
-        click(rowOf(list, 0).findViewById(R.id.iv));
+        click(AppHost.row(list, 0).findViewById(R.id.iv));
         assertEquals(2, pages(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().dismiss();
         click(in("iv_share"));
         clickText("微信好友");
         assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
 
-        click(rowOf(list, 0));
+        click(AppHost.row(list, 0));
         assertTrue(host.current() instanceof RankDetailActivity);
         assertEquals("c2", host.current().getIntent().getStringExtra("id"));
     }
@@ -64,7 +64,7 @@ public class RankTest {
     @Test
     public void rankDetailDrawsChartsAndRowsAndFollowsTimeframes() {
         openRank();
-        click(rowOf((RecyclerView) in("recyclerView"), 0));
+        click(AppHost.row((RecyclerView) in("recyclerView"), 0));
         assertEquals("皮卡丘", host.text("tv_title"));
         assertEquals("总量1520", host.text("tv_num_total"));
         assertEquals("12张", host.text("tv_add_num"));
@@ -91,7 +91,7 @@ public class RankTest {
     @Test
     public void relatedGradeFromTheBgsSheetReloadsWithItsId() {
         openRank();
-        click(rowOf((RecyclerView) in("recyclerView"), 0));
+        click(AppHost.row((RecyclerView) in("recyclerView"), 0));
         assertEquals("10", host.text("tv_num"));
         host.click("tv_psa");
         host.click("rb_zfb");
@@ -123,15 +123,8 @@ public class RankTest {
         throw new IllegalStateException("no rank tab");
     }
 
-    private static View rowOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) rowOf(list, position).findViewById(id)).getText().toString();
+        return ((TextView) AppHost.row(list, position).findViewById(id)).getText().toString();
     }
 
     private void click(View v) {

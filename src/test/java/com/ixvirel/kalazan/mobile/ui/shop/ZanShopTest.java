@@ -39,7 +39,7 @@ public class ZanShopTest {
         assertEquals("5000", ((TextView) in("tv_zf_num")).getText().toString());
         RecyclerView goods = (RecyclerView) in("recyclerView");
         assertEquals(10, goods.getAdapter().getItemCount());
-        View first = rowOf(goods, 0);
+        View first = AppHost.row(goods, 0);
         assertEquals("卡砖 35pt", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1200", ((TextView) first.findViewById(R.id.tv_zf)).getText().toString());
         click(first);
@@ -78,13 +78,6 @@ public class ZanShopTest {
             }
         }
         throw new IllegalStateException("no shop tab");
-    }
-
-    private static View rowOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void click(View v) {

@@ -58,10 +58,7 @@ public class OrderCreateTest {
     /** Taps a row whose click target sits inside the swipe-menu wrapper, as a finger on the row would. */
     private void tapRow(String listIdName, int position) {
         RecyclerView list = (RecyclerView) host.view(listIdName);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+        clickable(AppHost.row(list, position)).performClick();
         host.idle();
     }
 

@@ -3,25 +3,36 @@ package com.ixvirel.kalazan.mobile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirel.kalazan.mobile.common.ServiceConfig;
+import com.ixvirel.kalazan.mobile.utils.ClickUtils;
 import com.ixvirel.kalazan.server.StubServer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -40,6 +51,7 @@ public final class AppHost implements AutoCloseable {
 
     public final StubServer server = new StubServer();
     private final Deque<Entry> stack = new ArrayDeque<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -56,6 +68,8 @@ public final class AppHost implements AutoCloseable {
     public AppHost() {
         server.start();
         ServiceConfig.setBaseUrl(server.url());
+        // a new app process: the tap guard's last time belongs to the previous clock
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // network calls run where they are subscribed, so each step finishes before the next
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
@@ -110,8 +124,12 @@ public final class AppHost implements AutoCloseable {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             boolean changed = false;
-            ShadowActivity.IntentForResult next = instrumentation.getNextStartedActivityForResult();
-            if (next != null) {
+            // the newest comes first: stack them in the order they were started
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult next; (next = instrumentation.getNextStartedActivityForResult()) != null; ) {
+                started.push(next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
                 if (next.intent.getComponent() != null) {
                     push(next.intent, next.requestCode);
                     changed = true;
@@ -132,7 +150,7 @@ public final class AppHost implements AutoCloseable {
                         shadowOf(below.controller.get()).receiveResult(top.intent,
                                 shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                     }
-                    below.controller.start().resume();
+                    below.controller.restart().resume();
                 }
                 changed = true;
             }
@@ -152,18 +170,39 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
+    /** The back key, through the top window as the system sends it: an open popup or dialog takes it first. */
     public void back() {
-        current().onBackPressed();
+        View root = root();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
     }
 
-    /** The shown view with this id name in the top activity (popups included), the last one drawn on top. */
+    /** The topmost shown window of the top activity: a shown dialog first, then the activity's own window. */
+    public View root() {
+        Activity a = current();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context c = dialogs.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == a && dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        return a.getWindow().getDecorView();
+    }
+
+    /** The shown view with this id name (the app's, else android's) in the top window, the last one drawn on top. */
     public View view(String idName) {
         Activity a = current();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         List<View> found = new ArrayList<>();
-        if (id != 0) {
-            collect(a.getWindow().getDecorView(), id, found);
+        for (String pkg : new String[] {a.getPackageName(), "android"}) {
+            int id = a.getResources().getIdentifier(idName, "id", pkg);
+            if (id != 0 && found.isEmpty()) {
+                collect(root(), id, found);
+            }
         }
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no shown view with id " + idName + " in " + a.getClass().getSimpleName());
@@ -202,7 +241,26 @@ public final class AppHost implements AutoCloseable {
     }
 
     public void click(String idName) {
-        view(idName).performClick();
+        press(view(idName), idName);
+    }
+
+    /** Clicks the shown view with exactly this text, or the clickable view around it, as a finger would. */
+    public void tap(String text) {
+        View target = withText(text);
+        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                target = v;
+                break;
+            }
+        }
+        press(target, text);
+    }
+
+    private void press(View v, String name) {
+        if (!v.isEnabled()) {
+            throw new IllegalStateException(name + " is disabled");
+        }
+        v.performClick();
         idle();
     }
 
@@ -215,10 +273,48 @@ public final class AppHost implements AutoCloseable {
         return ((TextView) view(idName)).getText().toString();
     }
 
-    /** Clicks the item at a position of a RecyclerView. */
+    /** Touches the item at a position of a RecyclerView (a swipe row's wrapper hands it on) or an AdapterView. */
     public void item(String listIdName, int position) {
-        row((RecyclerView) view(listIdName), position).performClick();
+        View list = view(listIdName);
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()),
+                    position, adapterView.getItemIdAtPosition(position));
+        } else {
+            View row = row((RecyclerView) list, position);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, row.getWidth() / 2f, row.getHeight() / 2f, 0);
+                row.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
         idle();
+    }
+
+    /** Pulls a SmartRefreshLayout down (refresh) or up (load more) as the gesture does; false where it won't go. */
+    public boolean pull(String idName, boolean down) {
+        RefreshLayout layout = (RefreshLayout) view(idName);
+        boolean started = down ? layout.autoRefresh() : layout.autoLoadMore();
+        for (int i = 0; i < 10; i++) {
+            idle(100); // the pull animation, one frame a step
+        }
+        return started;
+    }
+
+    /** Answers the top activity's open permission request with "allow", as the system's dialog does. */
+    public boolean allow() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return false;
+        }
+        answered = request;
+        shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        idle();
+        return true;
     }
 
     /** The item view at a position of a RecyclerView, laid out first. */
@@ -233,9 +329,9 @@ public final class AppHost implements AutoCloseable {
         return holder.itemView;
     }
 
-    /** The shown text view with exactly this text in the top activity's window, the last one drawn. */
+    /** The shown text view with exactly this text in the top window, the last one drawn. */
     public View withText(String text) {
-        View found = withText(current().getWindow().getDecorView(), text);
+        View found = withText(root(), text);
         if (found == null) {
             throw new IllegalArgumentException("no shown text " + text);
         }
@@ -256,10 +352,10 @@ public final class AppHost implements AutoCloseable {
         return hit;
     }
 
-    /** Every shown text in the top activity's window, popups included, in drawing order. */
+    /** Every shown text in the top window, popups included, in drawing order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        texts(current().getWindow().getDecorView(), out);
+        texts(root(), out);
         return out;
     }
 

@@ -6,13 +6,17 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,6 +24,9 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Not a test (surefire's default includes skip the name): the start. Launches the app from its launcher
@@ -39,6 +46,8 @@ public class InteractiveSession {
             host.launch();
             out.println("app started: " + name(host) + "  (server stand-in at " + host.server.url() + "; help for commands)");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            int toastsSeen = toasts.size();
             String line;
             out.print("> ");
             out.flush();
@@ -49,16 +58,35 @@ public class InteractiveSession {
                         case "":
                             break;
                         case "help":
-                            out.println("views | text ID | click ID | item LIST POS | type ID TEXT | back | wait MS | shot FILE.png | quit");
+                            out.println("views | text ID | click ID | tap TEXT | item LIST POS | type ID TEXT | refresh ID | more ID"
+                                    + " | allow | back | wait MS | shot FILE.png | quit");
                             break;
                         case "views":
-                            dump(host.current().getWindow().getDecorView(), 0);
+                            if (host.current() == null) {
+                                out.println("(no activity)");
+                            } else {
+                                dump(host.root(), 0);
+                            }
                             break;
                         case "text":
                             out.println(host.text(w[1]));
                             break;
                         case "click":
                             host.click(w[1]);
+                            break;
+                        case "tap":
+                            host.tap(line.trim().substring(4).trim());
+                            break;
+                        case "refresh":
+                        case "more":
+                            if (!host.pull(w[1], w[0].equals("refresh"))) {
+                                out.println(w[1] + " does not " + (w[0].equals("refresh") ? "refresh" : "load more"));
+                            }
+                            break;
+                        case "allow":
+                            if (!host.allow()) {
+                                out.println("no permission request open");
+                            }
                             break;
                         case "item":
                             host.item(w[1], Integer.parseInt(w[2]));
@@ -76,7 +104,7 @@ public class InteractiveSession {
                             }
                             break;
                         case "shot":
-                            out.println("wrote " + shot(host.current(), new File(w[1])).getAbsolutePath());
+                            out.println("wrote " + shot(host.root(), new File(w[1])).getAbsolutePath());
                             break;
                         case "quit":
                         case "exit":
@@ -90,6 +118,9 @@ public class InteractiveSession {
                 } catch (RuntimeException e) {
                     out.println("error: " + e);
                 }
+                for (; toastsSeen < toasts.size(); toastsSeen++) {
+                    out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+                }
                 out.print("> ");
                 out.flush();
             }
@@ -101,8 +132,7 @@ public class InteractiveSession {
         return a == null ? "(no activity)" : a.getClass().getSimpleName();
     }
 
-    private static File shot(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static File shot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getAbsoluteFile().getParentFile().mkdirs();
@@ -126,6 +156,9 @@ public class InteractiveSession {
         }
         if (v instanceof TextView) {
             s.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (!v.isEnabled()) {
+            s.append(" (disabled)");
         }
         out.println(s);
         if (v instanceof ViewGroup) {

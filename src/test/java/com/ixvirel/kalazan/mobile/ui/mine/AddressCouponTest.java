@@ -41,8 +41,8 @@ public class AddressCouponTest {
     }
 
     /** A tap after the one-second guard of the save / redeem buttons. */
-    private void tapLater(String id) throws InterruptedException {
-        Thread.sleep(1050);
+    private void tapLater(String id) {
+        host.idle(1050);
         host.click(id);
     }
 

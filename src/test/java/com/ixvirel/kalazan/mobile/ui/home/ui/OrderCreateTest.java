@@ -1,6 +1,7 @@
 package com.ixvirel.kalazan.mobile.ui.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -96,12 +97,13 @@ public class OrderCreateTest {
     @Test
     public void quantityIsClampedToItsBounds() {
         buy("tok-10001", "102");
-        host.click("tv_order_jian");
+        assertFalse(host.view("tv_order_jian").isEnabled());
         assertEquals("1", host.text("tv_order_number"));
         host.type("tv_order_number", "0");
         assertEquals("1", host.text("tv_order_number"));
         // limit 5 per user, 2 already bought
-        for (int i = 0; i < 3; i++) host.click("tv_order_jia");
+        for (int i = 0; i < 2; i++) host.click("tv_order_jia");
+        assertFalse(host.view("tv_order_jia").isEnabled());
         assertEquals("3", host.text("tv_order_number"));
         assertEquals("已达商品限购数量", ShadowToast.getTextOfLatestToast());
         host.type("tv_order_number", "9");

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvirel.kalazan.mobile.common.ServiceConfig;
 import com.ixvirel.kalazan.server.StubServer;
 
@@ -23,6 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -58,6 +65,28 @@ public final class AppHost implements AutoCloseable {
         ServiceConfig.setBaseUrl(server.url());
         // network calls run where they are subscribed, so each step finishes before the next
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    /** The server stand-in's seed data, to change for {@link #serverOn}. */
+    public static JsonObject seed() throws IOException {
+        return JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+    }
+
+    /** Repeats a list of the seed this many times, e.g. to give a screen a second page. */
+    public static void repeat(JsonObject seed, String list, int times) {
+        JsonArray copies = new JsonArray();
+        for (int i = 0; i < times; i++) copies.addAll(seed.getAsJsonArray(list));
+        seed.add(list, copies);
+    }
+
+    /** A second server stand-in started on this seed, the app pointed at it; the caller stops it. */
+    public static StubServer serverOn(JsonObject seed) throws IOException {
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        StubServer server = new StubServer(file);
+        server.start();
+        ServiceConfig.setBaseUrl(server.url());
+        return server;
     }
 
     /** Starts the app as the launcher intent would. */

@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     UiManager.switcher(this, map, MainActivity.class);
                     MainActivity.start(this,RankIndexFragment.class);
                 }
-                if (extInfo.equals("certificationDetail")) {
+                if (extInfo.startsWith("certificationDetail,")) {
                     map = new HashMap<>();
                     map.put("id", extInfo.substring(extInfo.indexOf(",") + 1));
                     UiManager.switcher(this, map, RankDetailActivity.class);

@@ -82,7 +82,7 @@ public class WXEntryActivityTest {
                 {"km,101001", KmDetailActivity.class.getName(), "orderSecretId", "101001"},
                 {"me,11", MerchantDetailsActivity.class.getName(), "id", "11"},
                 {"co,pokemon", CollageIndexActivity.class.getName(), "id", "pokemon"},
-                {"certificationDetail", RankDetailActivity.class.getName(), null, null},
+                {"certificationDetail,c1", RankDetailActivity.class.getName(), "id", "c1"},
                 {"certificationList", MainActivity.class.getName(), null, null},
         };
         for (String[] card : cards) {

@@ -349,6 +349,7 @@ public class HomeFragment extends BaseFragment implements StatusAction, OnTitleB
                     teamUpSort = "progress";
                 }
                 pageNum = 1;
+                refreshHome.setEnableLoadMore(true);
                 getShopList();
             }
 

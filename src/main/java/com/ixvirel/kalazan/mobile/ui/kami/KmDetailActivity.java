@@ -307,11 +307,11 @@ public class KmDetailActivity extends BaseActivity {
                     DialogManager.showPayKm(KmDetailActivity.this, strFixed, strHigher, strPayNumber, isBuyoutPrice, new KmBottomPopupView.OnKmPay() {
                         @Override
                         public void onKmPayClick(int type, String price) {
-                            // The offer price comes from the dialog as a string and is passed on
-                            // unchanged.
+                            // The sheet's type is the code: 1 passes the typed price on unchanged,
+                            // 2 (一口价) buys at the current buyout price.
                             map = new HashMap<>();
-                            map.put("code", 1);
-                            map.put("offerPrice", price);
+                            map.put("code", type);
+                            map.put("offerPrice", type == 2 ? data.getOrderSecret().getBuyoutPrice() + "" : price);
                             map.put("orderSecretId", orderSecretId);
                             UiManager.switcher(KmDetailActivity.this, map, KmPayActivity.class);
                         }

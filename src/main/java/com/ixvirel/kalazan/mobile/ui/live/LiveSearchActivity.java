@@ -158,6 +158,7 @@ public class LiveSearchActivity extends BaseActivity implements TextWatcher, Tex
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each keystroke resets paging and fires its own request with the untrimmed text.
         pageNum = 1;
+        refresh.setEnableLoadMore(true);
         if (isAction(edtSearch)) {
             showKeyboard(edtSearch);
         }

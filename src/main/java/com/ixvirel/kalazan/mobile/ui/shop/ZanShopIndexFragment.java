@@ -109,7 +109,9 @@ public class ZanShopIndexFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the screen, using whatever pageNum currently holds.
+        // Reloads from page 1 on every return to the screen, with load-more back on.
+        refresh.setEnableLoadMore(true);
+        pageNum = 1;
         getShopList();
     }
 

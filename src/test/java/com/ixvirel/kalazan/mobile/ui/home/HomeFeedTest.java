@@ -24,7 +24,6 @@ import com.google.gson.JsonParser;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.MainActivity;
 import com.ixvirel.kalazan.mobile.R;
-import com.ixvirel.kalazan.mobile.common.ServiceConfig;
 import com.ixvirel.kalazan.mobile.ui.collage.CollageIndexActivity;
 import com.ixvirel.kalazan.mobile.ui.home.ui.MerchantDetailsActivity;
 import com.ixvirel.kalazan.mobile.ui.home.ui.TeamUpDetailActivity;
@@ -47,9 +46,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** C1: the home feed; W4: a featured live stream opens the WeChat mini-program room. */
@@ -74,7 +70,7 @@ public class HomeFeedTest {
 
     /** The seed with ten more selling team-ups "宝可梦加开 1..10" (nothing sold, listed first) and a featured stream without room ids; the app pointed at it. */
     public static StubServer moreTeamUps() throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject seed = AppHost.seed();
         JsonArray teamUps = new JsonArray();
         for (int i = 1; i <= 10; i++) {
             JsonObject t = seed.getAsJsonArray("teamUps").get(1).getAsJsonObject().deepCopy();
@@ -85,12 +81,7 @@ public class HomeFeedTest {
         teamUps.addAll(seed.getAsJsonArray("teamUps"));
         seed.add("teamUps", teamUps);
         seed.getAsJsonArray("featuredNav").get(1).getAsJsonArray().add(JsonParser.parseString("{\"itemType\":\"stream\",\"imageKey\":\"/nav/live2.png\"}"));
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        StubServer server = new StubServer(file);
-        server.start();
-        ServiceConfig.setBaseUrl(server.url());
-        return server;
+        return AppHost.serverOn(seed);
     }
 
     /** WeChat's provider the SDK asks to launch a mini-program; keeps the last request's arguments. */
@@ -216,6 +207,10 @@ public class HomeFeedTest {
         host.idle(300);
         assertTrue(position("宝可梦基础系列 原盒") < position("宝可梦化石系列 单包"));
         assertTrue(position("宝可梦化石系列 单包") < position("宝可梦加开 1"));
+        // the first tab reached its end; the new tab pages again
+        assertTrue(refresh.autoLoadMore());
+        frames();
+        assertEquals(12, grid.getAdapter().getItemCount());
         ((TabLayout) homeView().findViewById(R.id.tab_layout)).getTabAt(0).select();
         host.idle(300);
         assertTrue(position("宝可梦加开 1") >= 0 && position("宝可梦基础系列 原盒") < 0);

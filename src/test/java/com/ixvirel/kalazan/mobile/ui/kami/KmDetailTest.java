@@ -122,6 +122,13 @@ public class KmDetailTest {
         assertTrue(host.current() instanceof KmPayActivity);
         assertEquals("一口价购买", host.text("btn_pay"));
         assertEquals("￥88", host.text("tv_order_pay"));
+        // the offer sheet's 一口价 button buys at the same price
+        host.back();
+        host.click("btn_pay");
+        host.click("btn_pay_fixed");
+        assertTrue(host.current() instanceof KmPayActivity);
+        assertEquals("一口价购买", host.text("btn_pay"));
+        assertEquals("￥88", host.text("tv_order_pay"));
     }
 
     @Test

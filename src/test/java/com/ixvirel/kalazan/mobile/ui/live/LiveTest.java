@@ -15,11 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.MainActivity;
 import com.ixvirel.kalazan.mobile.R;
 import com.ixvirel.kalazan.mobile.ui.home.HomeFeedTest;
+import com.ixvirel.kalazan.server.StubServer;
 import com.ixvirel.mylibrary.utils.SpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,7 @@ import java.util.List;
 public class LiveTest {
 
     private final AppHost host = new AppHost();
+    private StubServer more;
 
     @Before
     public void setUp() {
@@ -46,6 +51,7 @@ public class LiveTest {
     @After
     public void tearDown() {
         host.close();
+        if (more != null) more.stop();
     }
 
     /** Live counts of the five tabs: all, live now, coming, replays, mine. */
@@ -102,5 +108,21 @@ public class LiveTest {
         host.type("edt_search", " ");
         ((EditText) host.view("edt_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewKeywordPagesAgainAfterAListReachedItsEnd() throws IOException {
+        // every live 11 times: 22 replays, two pages
+        JsonObject seed = AppHost.seed();
+        AppHost.repeat(seed, "lives", 11);
+        more = AppHost.serverOn(seed);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LiveSearchActivity.class));
+        host.type("edt_search", "无此直播");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.view("refresh");
+        assertFalse(refresh.autoLoadMore());
+        host.type("edt_search", "回放");
+        assertTrue(refresh.autoLoadMore());
+        host.idle(3000);
+        assertEquals(20, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
     }
 }

@@ -58,6 +58,11 @@ public class ZanShopTest {
         host.idle(3000);
         assertEquals(11, ((RecyclerView) in("recyclerView")).getAdapter().getItemCount());
         assertFalse(refresh.autoLoadMore());
+        // back to the tab: page 1 again, and load-more on
+        host.item("rv_home_navigation", 4);
+        host.item("rv_home_navigation", 3);
+        assertEquals(10, ((RecyclerView) in("recyclerView")).getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
     }
 
     private void openShop() {

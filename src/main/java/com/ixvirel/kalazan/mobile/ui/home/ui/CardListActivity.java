@@ -170,8 +170,9 @@ public class CardListActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Each keystroke sends a new request with pageNum unchanged. Earlier requests are not
+        // Each keystroke sends a new request from page 1. Earlier requests are not
         // cancelled, so each response is applied as it arrives.
+        pageNum = 1;
         getSecretList();
     }
 

@@ -235,9 +235,9 @@ public class CardRemovalReportActivity extends BaseActivity implements TextWatch
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Every keystroke sends a new request with the trimmed text. pageNum is not changed here,
-        // so the search keeps the current page.
+        // Every keystroke sends a new request with the trimmed text, from page 1.
         name = edtSearch.getText().toString().trim();
+        pageNum = 1;
         getCardList(name);
 
     }

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.ixvirel.kalazan.mobile.AppHost;
+import com.ixvirel.kalazan.mobile.R;
+import com.ixvirel.kalazan.server.StubServer;
 import com.ixvirel.mylibrary.utils.SpUtils;
 
 import org.junit.After;
@@ -22,11 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 /** D3 card checklist and D4 card-opening report, both reached from the team-up detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListTest {
 
     private final AppHost host = new AppHost();
+    private StubServer more;
 
     @Before
     public void setUp() {
@@ -40,6 +48,35 @@ public class CardListTest {
     @After
     public void tearDown() {
         host.close();
+        if (more != null) more.stop();
+    }
+
+    /** The text of a view in the first row of the list. */
+    private String first(int id) {
+        return ((TextView) AppHost.row((RecyclerView) host.view("recyclerView"), 0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSearchFromPageTwoStartsAtPageOne() throws IOException {
+        // every card 21 times, and 30 secrets of the team-up sold: both lists have a second page
+        JsonObject seed = AppHost.seed();
+        AppHost.repeat(seed, "cards", 21);
+        seed.getAsJsonArray("teamUps").get(3).getAsJsonObject().addProperty("totalQuantity", 30);
+        for (int i = 9; i <= 30; i++) seed.getAsJsonArray("orders").get(5).getAsJsonObject().getAsJsonArray("picks").add(i);
+        more = AppHost.serverOn(seed);
+
+        host.click("rl_five");
+        host.click("btn_down");
+        assertTrue(host.text("tv_page").startsWith("2/"));
+        host.type("edt_search", first(R.id.tv_two_name));
+        assertTrue(host.text("tv_page").startsWith("1/"));
+
+        host.back();
+        host.click("btn_go");
+        host.click("btn_down");
+        assertEquals("2/2", host.text("tv_page"));
+        host.type("edt_search", first(R.id.tv_km_title).substring("卡密名称：".length()));
+        assertEquals("1/1", host.text("tv_page"));
     }
 
     @Test

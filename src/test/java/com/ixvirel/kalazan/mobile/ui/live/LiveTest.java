@@ -83,7 +83,7 @@ public class LiveTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class));
         View screen = host.current().getWindow().getDecorView();
         assertEquals(List.of(4, 1, 1, 2, 2), tabCounts(screen));
-        assertTrue(host.texts().containsAll(List.of("基础系列预告", "游戏王拆盒回放")));
+        assertTrue(host.texts().containsAll(List.of("基础系列预告", "即将开播", "游戏王拆盒回放")));
         assertFalse(host.texts().contains("直播拆盒"));
         host.click("edt_search");
         assertTrue(host.current() instanceof LiveSearchActivity);

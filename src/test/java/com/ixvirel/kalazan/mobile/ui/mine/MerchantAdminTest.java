@@ -73,6 +73,7 @@ public class MerchantAdminTest {
         assertTrue(host.texts().contains("发货进度: 0/2"));
         host.click("btn_enter_batch_mode");
         assertFalse(host.has("btn_enter_batch_mode"));
+        assertFalse(host.view("btn_batch_configure").isEnabled());
         host.click("tv_select_unselect_all");
         assertEquals("取消全选", host.text("tv_select_unselect_all"));
         host.click("btn_batch_configure");

@@ -2,6 +2,7 @@ package com.ixvirel.kalazan.mobile.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -122,6 +124,8 @@ public class MineTest {
         assertEquals("1", host.text("iv_pay_before_tip"));
         assertEquals("2", host.text("iv_km_two_tip"));
         assertFalse(host.has("tv_mine_to_login"));
+        assertFalse(host.has("tv_mine_coupon"));
+        assertNotNull(((ImageView) host.view("iv_mine_photo")).getDrawable());
 
         // id, screen, then the extra it gets ("" = none)
         String[][] entries = {{"ll_my_follow", "MyAttentionActivity", ""}, {"ll_my_coupon", "CouponIndexActivity", ""},

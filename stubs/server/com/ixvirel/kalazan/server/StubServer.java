@@ -17,7 +17,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Answers the endpoints of ref/endpoints.md in {code, msg, data} envelopes. Paths with "/ua/" and those in OPEN
- * need no login; the others need "Authorization: Bearer TOKEN", else {code:401, msg:"请先登录"}. Seeded logins:
+ * need no login, nor does /app/teamUp/detail without a token; the others need "Authorization: Bearer TOKEN", else
+ * {code:401, msg:"请先登录"}. Seeded logins:
  * tok-10001 (user 10001, phone 13800000001, manages merchant 11; also what wxlogin / aliLogin return) and
  * tok-10002 (user 10002). WeChat Pay / Alipay are billing: orders and offers stay unpaid unless {@link #markPaid}
  * is called; credits (zan) are the app's own and are carried out here.
@@ -44,7 +45,7 @@ public class StubServer {
     static class Secret { String id, teamUpId, name, rarity, orderId, ownerId; Card card; int idx, buyoutPrice; boolean sold, autoAcceptBid; }
     static class Order { String id, userId, teamUpId, status, pay, courier, tracking, couponId, region, street, contact, phone, createdAt, paidAt;
         List<Integer> picks; long createdMs, base, total, cut, credits, cash; }
-    static class Offer { String id, secretId, buyerId, sellerId, createdAt; int price, status; long credits; boolean paid = true, official; }
+    static class Offer { String id, secretId, buyerId, sellerId, createdAt, deliveryId, pay; int price, status; long credits; boolean paid = true, official; }
     static class Coupon { String id, userId, name, merchantId, teamUpId, discountAmount, minExpense, validityStartTime, validityEndTime, status, code; }
     static class Address { String id, userId, contactName, phoneNumber, encodedPhoneNumber, province, city, district, code, streetAddress; boolean isDefaultAddress; }
     static class Bill { String userId, remark, createdAt; long money; }
@@ -72,8 +73,9 @@ public class StubServer {
         d.addresses.forEach(a -> a.encodedPhoneNumber = mask(a.phoneNumber));
         for (TeamUp t : d.teamUps) for (int i = 1; i <= t.totalQuantity; i++) {
             Secret s = new Secret();
+            List<Card> cs = all(d.cards, c -> c.set.equals(t.series));
             s.id = t.id + String.format("%03d", i); s.teamUpId = t.id; s.idx = i;
-            s.card = d.cards.get((Integer.parseInt(t.id) + i) % d.cards.size()); s.name = s.card.zh;
+            s.card = cs.get((Integer.parseInt(t.id) + i) % cs.size()); s.name = s.card.zh;
             s.rarity = RARITY.get(i % 7 == 1 ? 3 : i % 4 == 0 ? 2 : i % 3 == 0 ? 1 : 0);
             secrets.put(s.id, s);
         }
@@ -82,12 +84,12 @@ public class StubServer {
             o.base = o.total = cents(team(o.teamUpId).unitPrice) * o.picks.size();
             if ("CREDIT".equals(o.pay)) o.credits = o.total; else o.cash = o.total;
             ship(o, first(d.addresses, a -> a.userId.equals(o.userId) && a.isDefaultAddress));
-            for (int i : o.picks) { Secret s = secrets.get(o.teamUpId + String.format("%03d", i)); s.orderId = o.id; s.ownerId = o.userId; }
+            for (int i : o.picks) { Secret s = secrets.get(o.teamUpId + String.format("%03d", i)); s.orderId = o.id; s.ownerId = o.paidAt != null ? o.userId : null; }
         }
         for (Offer f : d.offers) {
             Secret s = secrets.get(f.secretId);
-            f.createdAt = time(t0); f.credits = f.price * 100L;
-            if (f.status == 300) { f.sellerId = s.ownerId; s.ownerId = f.buyerId; s.sold = true; }
+            f.createdAt = time(t0); f.credits = f.price * 100L; f.sellerId = s.ownerId;
+            if (f.status == 300) { s.ownerId = f.buyerId; s.sold = true; dealOrder(f); }
         }
     }
 
@@ -138,7 +140,7 @@ public class StubServer {
             User me = auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
             all(d.orders, o -> o.status.equals("PENDING") && o.createdMs + PAY_WINDOW < now()).forEach(this::cancel);
             Object r;
-            if (me == null && !path.contains("/ua/") && !OPEN.contains(path)) r = m("code", 401, "msg", "请先登录", "message", "请先登录");
+            if (me == null && !path.contains("/ua/") && !OPEN.contains(path) && !(path.equals("/app/teamUp/detail") && !auth.startsWith("Bearer "))) r = m("code", 401, "msg", "请先登录", "message", "请先登录");
             else try {
                 r = route(path, p, json, body, ct, me);
                 if (r == null) { status = 404; r = m("code", 404, "msg", "接口不存在"); }
@@ -208,6 +210,7 @@ public class StubServer {
             return done("修改成功");
         case "/app/me/cancelAccount":
             tokens.remove(me.token);
+            me.phone = null;
             return done("注销成功");
 
         // ---- home, search, live, shop
@@ -262,7 +265,7 @@ public class StubServer {
                     "inProgressTeamUpsCount", count(d.teamUps, t -> t.merchantId.equals(id) && t.status == 6000))), p, 10));
         case "/app/collage/ua/V3/getCardList": {
             TeamUp t = team(p.get("teamId"));
-            return ok(page(map(all(d.cards, c -> (c.zh + c.en).contains(p.getOrDefault("param", ""))), c -> m("teamChName", collection(t).name, "teamEnName", t.collection,
+            return ok(page(map(all(d.cards, c -> c.set.equals(t.series) && (c.zh + c.en).contains(p.getOrDefault("param", ""))), c -> m("teamChName", collection(t).name, "teamEnName", t.collection,
                     "playerChName", c.zh, "playerEnName", c.en, "seq", c.no, "cardSet", c.set, "cardSetNo", c.no)), p, 20));
         }
         case "/app/collage/ua/getCardReport": {
@@ -457,7 +460,7 @@ public class StubServer {
             if (me.buybacks < 1 || offers(s).stream().anyMatch(f -> f.official && f.status == 100)) throw fail("暂无可用回购券");
             me.buybacks--;
             Offer f = new Offer();
-            f.id = id(); f.secretId = s.id; f.buyerId = "0"; f.official = true; f.status = 100; f.createdAt = time(now());
+            f.id = id(); f.secretId = s.id; f.buyerId = "0"; f.sellerId = s.ownerId; f.official = true; f.status = 100; f.createdAt = time(now());
             f.price = (int) (cents(team(s.teamUpId).unitPrice) / 100);
             d.offers.add(f);
             return done("报价成功");
@@ -474,7 +477,8 @@ public class StubServer {
             Secret s = secret(p.get("orderSecretId"));
             Offer f = new Offer();
             f.price = offerPrice(s, p, me);
-            f.id = id(); f.secretId = s.id; f.buyerId = me.userId; f.status = 100; f.createdAt = time(now()); f.paid = false;
+            f.id = id(); f.secretId = s.id; f.buyerId = me.userId; f.sellerId = s.ownerId; f.status = 100; f.createdAt = time(now()); f.paid = false;
+            f.deliveryId = p.get("deliveryId"); f.pay = "1".equals(p.get("paymentMethodType")) ? "ALIPAY" : "WECHAT_PAY";
             f.credits = Math.min(me.credits, f.price * 100L);
             long cash = f.price * 100L - f.credits;
             d.offers.add(f);
@@ -495,7 +499,7 @@ public class StubServer {
             return ok(page(map(fs, f -> {
                 Secret s = secrets.get(f.secretId);
                 TeamUp t = team(s.teamUpId);
-                return m("id", s.id, "orderId", s.orderId, "merchantId", t.merchantId, "avatar", avatar(t.merchantId), "merchantName", merchant(t.merchantId).displayName,
+                return m("id", s.id, "orderId", buyer ? f.id : s.orderId, "merchantId", t.merchantId, "avatar", avatar(t.merchantId), "merchantName", merchant(t.merchantId).displayName,
                         "statusName", buyer ? "已买入" : "已卖出", "secretName", s.name, "teamUpName", t.name, "specName", t.specName, "createdAt", f.createdAt, "coverPicMini", cover(t));
             }), p, 10));
         }
@@ -583,7 +587,7 @@ public class StubServer {
         case "/app/certification/detail": {
             JsonObject c = one(d.certs, x -> text(x, "id").equals(p.get("id")), "数据不存在");
             int total = c.get("total").getAsInt(), delta = c.get("deltaToday").getAsInt(), share[] = {50, 30, 15, 5};
-            int n = 14 + 14 * List.of("1M", "3M", "6M", "1Y", "ALL").indexOf(p.get("totalTimeframe")) + 14, step = "DAILY".equals(p.get("deltaTimeframe")) ? 1 : 7;
+            int n = 14 + 14 * List.of("1M", "3M", "6M", "1Y", "ALL").indexOf(p.get("totalTimeframe")) + 14, step = "DAILY".equals(p.get("deltaTimeframe")) ? 1 : "MONTHLY".equals(p.get("deltaTimeframe")) ? 30 : 7;
             List<Object> totals = new ArrayList<>(), deltas = new ArrayList<>(), grades = new ArrayList<>();
             for (int i = n - 1; i >= 0; i--) totals.add(m("date", day(i), "value", (float) Math.max(0, total - i * delta)));
             for (int i = 6; i >= 0; i--) deltas.add(m("date", day(i * step), "value", (float) delta * step));
@@ -633,7 +637,7 @@ public class StubServer {
         if (p.containsKey("shippingAddressId")) ship(o, address(p.get("shippingAddressId"), me));
         if (c.coupon != null) { c.coupon.status = "USED"; o.couponId = c.coupon.id; }
         if (c.credits > 0) { me.credits -= c.credits; bill(me.userId, -c.credits, "购买组队 " + t.name); }
-        for (Secret s : take) { s.orderId = o.id; s.ownerId = me.userId; }
+        for (Secret s : take) s.orderId = o.id;
         if (sold(t) == t.totalQuantity) { t.status = 8000; t.soldOutAt = o.createdAt; }
         d.orders.add(o);
         if (c.cash == 0) paid(o);
@@ -643,11 +647,12 @@ public class StubServer {
     private void paid(Order o) {
         o.status = team(o.teamUpId).status <= 6000 ? "CONFIRMED" : "PENDING_FULFILLMENT";
         o.paidAt = time(now());
+        secretsOf(o).forEach(s -> s.ownerId = o.userId);
     }
 
     private void cancel(Order o) {
         o.status = "CLOSED";
-        for (Secret s : secretsOf(o)) { s.orderId = s.ownerId = null; s.autoAcceptBid = false; }
+        for (Secret s : all(secrets.values(), s -> o.id.equals(s.orderId))) { s.orderId = s.ownerId = null; s.autoAcceptBid = false; }
         TeamUp t = team(o.teamUpId);
         if (t.status == 8000) { t.status = 6000; t.soldOutAt = null; }
         if (o.credits > 0) { user(o.userId).credits += o.credits; bill(o.userId, o.credits, "订单取消退回"); }
@@ -719,6 +724,18 @@ public class StubServer {
         user(s.ownerId).credits += f.price * 100L;
         bill(s.ownerId, f.price * 100L, "卡密成交收入 " + s.name);
         s.ownerId = f.buyerId; s.sold = true; s.buyoutPrice = 0; s.autoAcceptBid = false;
+        if (!f.official) dealOrder(f);
+    }
+
+    /** The buyer's own order of a closed deal, with the offer's id: the kami, shipped to the offer's address (else the default one). */
+    private void dealOrder(Offer f) {
+        Secret s = secrets.get(f.secretId);
+        Order o = new Order();
+        o.id = f.id; o.userId = f.buyerId; o.teamUpId = s.teamUpId; o.picks = List.of(s.idx); o.createdAt = f.createdAt;
+        o.base = o.total = f.price * 100L; o.credits = f.credits; o.cash = o.total - o.credits; o.pay = o.cash == 0 ? "CREDIT" : f.pay;
+        ship(o, first(d.addresses, a -> a.userId.equals(f.buyerId) && (f.deliveryId == null ? a.isDefaultAddress : a.id.equals(f.deliveryId))));
+        d.orders.add(o);
+        paid(o);
     }
 
     private void refund(Offer f, int status) {
@@ -737,7 +754,7 @@ public class StubServer {
     private boolean tradable(Secret s, User me) { return me.userId.equals(s.ownerId) && dealing(s) == 0; }
 
     private List<Offer> tradeOffers(User me, boolean seller) {
-        return all(d.offers, f -> f.paid && me.userId.equals(seller ? (f.sellerId != null ? f.sellerId : secrets.get(f.secretId).ownerId) : f.buyerId));
+        return all(d.offers, f -> f.paid && me.userId.equals(seller ? f.sellerId : f.buyerId));
     }
 
     private Secret sellable(Map<String, String> p, User me) {
@@ -775,10 +792,10 @@ public class StubServer {
 
     private Order order(String id) { return one(d.orders, o -> o.id.equals(id), "订单不存在"); }
 
-    /** The order named by "id", if it is the user's or holds a secret the user now owns. */
+    /** The order named by "id", if it is the user's. */
     private Order order(Map<String, String> p, User me) {
         Order o = order(p.get("id"));
-        if (!o.userId.equals(me.userId) && secretsOf(o).stream().noneMatch(s -> me.userId.equals(s.ownerId))) throw fail("订单不存在");
+        if (!o.userId.equals(me.userId)) throw fail("订单不存在");
         return o;
     }
 
@@ -790,7 +807,10 @@ public class StubServer {
 
     private List<Secret> secretsOf(TeamUp t, Predicate<Secret> f) { return all(secrets.values(), s -> s.teamUpId.equals(t.id) && f.test(s)); }
 
-    private List<Secret> secretsOf(Order o) { return all(secrets.values(), s -> o.id.equals(s.orderId)); }
+    /** The secrets dealt to a paid order: its own, or the kami bought in the deal of the same id. */
+    private List<Secret> secretsOf(Order o) {
+        return all(secrets.values(), s -> o.paidAt != null && (o.id.equals(s.orderId) || d.offers.stream().anyMatch(f -> f.id.equals(o.id) && f.secretId.equals(s.id))));
+    }
 
     private int sold(TeamUp t) { return secretsOf(t, s -> s.orderId != null).size(); }
 
@@ -801,7 +821,7 @@ public class StubServer {
     private int maxQuantity(TeamUp t, User me) { return Math.max(0, Math.min(t.totalQuantity - sold(t), t.limit - purchased(t, me))); }
 
     private List<TeamUp> unshipped(String merchantId) {
-        return all(d.teamUps, t -> t.merchantId.equals(merchantId) && d.orders.stream().anyMatch(o -> o.teamUpId.equals(t.id) && PAID.contains(o.status) && o.courier == null));
+        return all(d.teamUps, t -> t.merchantId.equals(merchantId) && t.soldOutAt != null && d.orders.stream().anyMatch(o -> o.teamUpId.equals(t.id) && PAID.contains(o.status) && o.courier == null));
     }
 
     private String admin(Map<String, String> p, User me) {
@@ -864,7 +884,7 @@ public class StubServer {
         base.stream().map(t -> t.series).distinct().forEach(seriesValues::add);
         base.stream().map(t -> t.packageType).distinct().forEach(pkgValues::add);
         return with(m("teamUps", page(map(ts, this::teamUpItem), p, 10), "teamUpFilters", m(
-                "status", options(st, "全部", "", "在售", "IN_PROGRESS", "即将开售", "SCHEDULED", "已组满", "SOLD_OUT", "已完成", "COMPLETED"),
+                "status", options(st == null ? "" : st, "全部", "", "在售", "IN_PROGRESS", "即将开售", "SCHEDULED", "已组满", "SOLD_OUT", "已完成", "COMPLETED"),
                 "sortProgress", options(sort, "进度从高到低", "PROGRESS_DESC", "进度从低到高", "PROGRESS_ASC"),
                 "sortPrice", options(sort, "价格从高到低", "PRICE_DESC", "价格从低到高", "PRICE_ASC"),
                 "series", map(seriesValues, v -> option(v.isEmpty() ? "全部" : v, v, series)), "packageTypes", map(pkgValues, v -> option(v.isEmpty() ? "全部" : v, v, pkg)))), header);
@@ -877,7 +897,7 @@ public class StubServer {
     }
 
     private static Map<String, Object> option(String name, String value, String current) {
-        return m("name", name, "value", value, "selected", value.equals(current == null ? "" : current));
+        return m("name", name, "value", value, "selected", value.equals(current));
     }
 
     private JsonObject coupon(Coupon c, Long amount) {

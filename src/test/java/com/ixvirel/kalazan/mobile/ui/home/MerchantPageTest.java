@@ -73,7 +73,7 @@ public class MerchantPageTest {
         assertFalse(host.texts().contains("宝可梦基础系列 原盒"));
         host.click("rl_pay_content");
         host.click("tv_reset");
-        assertEquals("全部", host.text("tv_pay_content"));
+        assertEquals("系列", host.text("tv_pay_content"));
 
         // 10002 follows this merchant: unfollowing asks first
         assertEquals("  已关注", host.text("tv_follow_merchant"));

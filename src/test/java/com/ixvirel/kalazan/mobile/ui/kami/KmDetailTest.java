@@ -43,7 +43,7 @@ public class KmDetailTest {
     @Test
     public void guestSeesTheTradeAndAnOfferTapOpensLogin() {
         open(null, "103001");
-        assertTrue(host.texts().containsAll(List.of("伊布", "组队编号：T103", "（当前最高出价）", "卡友阿明", "30.00", "待确认")));
+        assertTrue(host.texts().containsAll(List.of("黑莲花", "组队编号：T103", "（当前最高出价）", "卡友阿明", "30.00", "待确认")));
         assertTrue(host.text("tv_time").startsWith("6天"));
         assertEquals("我要报价", host.text("btn_pay"));
         // share from the title bar's right icon

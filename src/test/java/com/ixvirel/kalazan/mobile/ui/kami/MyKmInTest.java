@@ -38,18 +38,21 @@ public class MyKmInTest {
 
         host.click("rl_km_three");
         assertTrue(host.current() instanceof MyKmInActivity);
-        assertTrue(host.texts().containsAll(List.of("‹ 我买入的卡密", "星光卡铺", "已买入", "黑莲花", "游戏王传说 整盒")));
+        assertTrue(host.texts().containsAll(List.of("‹ 我买入的卡密", "星光卡铺", "已买入", "青眼白龙", "游戏王传说 整盒")));
         host.click("tv_order_detail");
         assertTrue(host.current() instanceof OrderDetailActivity);
+        // the buyer's own order of the deal, shipped to the buyer
+        assertEquals("SN8004", host.text("tv_order_serial_number"));
+        assertEquals("张三 13800000001", host.text("tv_shipping_address_contact_info"));
         host.back();
         host.item("recyclerView", 0);
         assertTrue(host.current() instanceof KmDetailActivity);
-        assertEquals("黑莲花", host.text("tv_title"));
+        assertEquals("青眼白龙", host.text("tv_title"));
         host.back();
         host.back();
 
         host.click("rl_km_four");
-        assertTrue(host.texts().containsAll(List.of("‹ 我卖出的卡密", "已卖出", "喷火龙")));
+        assertTrue(host.texts().containsAll(List.of("‹ 我卖出的卡密", "已卖出", "青眼白龙")));
         host.click("tv_order_detail");
         assertTrue(host.current() instanceof ZFDetailActivity);
         host.back();
@@ -58,6 +61,6 @@ public class MyKmInTest {
         assertEquals("11", host.current().getIntent().getStringExtra("id"));
         host.back();
         host.click("tv_km_detail");
-        assertEquals("喷火龙", host.text("tv_title"));
+        assertEquals("青眼白龙", host.text("tv_title"));
     }
 }

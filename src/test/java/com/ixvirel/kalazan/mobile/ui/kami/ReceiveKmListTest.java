@@ -45,14 +45,14 @@ public class ReceiveKmListTest {
         openTeamUps("tok-10001", 1);
         host.item("recyclerView", 0);
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("‹ 收到报价的卡密", "万智牌阿尔法 补充包", "组队编号：T103", "出价/一口价",
-                "Eevee", "30/--", "1个新报价", "1/1")));
+                "Black Lotus", "30/--", "1个新报价", "1/1")));
         assertEquals(2, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
         assertEquals("23", host.text("tv_hour"));
         assertFalse(host.view("btn_down").isEnabled());
 
-        host.type("edt_search", "Pika");
+        host.type("edt_search", "Time");
         assertEquals(1, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
-        assertTrue(host.texts().containsAll(List.of("Pikachu", "45/--")));
+        assertTrue(host.texts().containsAll(List.of("Time Walk", "45/--")));
         host.type("edt_search", "Mew");
         assertEquals("0/0", host.text("tv_page"));
         host.type("edt_search", " ");
@@ -62,7 +62,7 @@ public class ReceiveKmListTest {
         assertEquals(2, ((RecyclerView) host.view("recyclerView")).getAdapter().getItemCount());
         host.item("recyclerView", 0);
         assertTrue(host.current() instanceof KmDetailActivity);
-        assertEquals("伊布", host.text("tv_title"));
+        assertEquals("黑莲花", host.text("tv_title"));
     }
 
     @Test

@@ -77,8 +77,8 @@ public class MerchantAdminTest {
         assertEquals("取消全选", host.text("tv_select_unselect_all"));
         host.click("btn_batch_configure");
         assertTrue(host.current() instanceof BatchShippedActivity);
-        assertEquals("101,103,", host.current().getIntent().getStringExtra("ids"));
-        assertEquals("发货进度: 0/4", host.text("tv_progress"));
+        assertEquals("103,104,", host.current().getIntent().getStringExtra("ids"));
+        assertEquals("发货进度: 2/6", host.text("tv_progress"));
     }
 
     @Test
@@ -88,13 +88,13 @@ public class MerchantAdminTest {
         assertEquals("展开全部2个组队", host.text("tv_expand_all_team"));
         host.click("ck_both_ship_address");
         assertEquals(4, count("recyclerView_order"));
-        host.type("edt_search", "SN5008");
+        host.type("edt_search", "SN5004");
         assertEquals(1, count("recyclerView_order"));
 
         RecyclerView serials = row("recyclerView_order", 0).findViewById(R.id.recyclerView);
         click(AppHost.row(serials, 0).findViewById(R.id.tv_express_number2));
         assertEquals("订单号已复制", ShadowToast.getTextOfLatestToast());
-        assertEquals("SN5008", clipboard());
+        assertEquals("SN5004", clipboard());
         click(row("recyclerView_order", 0).findViewById(R.id.iv_operate));
         host.click("tv_copy_recipient_info");
         assertEquals("收件人信息已复制", ShadowToast.getTextOfLatestToast());
@@ -119,7 +119,7 @@ public class MerchantAdminTest {
         assertEquals("ZT777", host.text("edt_logistics_number"));
         host.click("btn_ok");
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("发货进度: 1/4", host.text("tv_progress"));
+        assertEquals("发货进度: 3/6", host.text("tv_progress"));
         assertEquals(0, count("recyclerView_order"));
     }
 
@@ -129,10 +129,10 @@ public class MerchantAdminTest {
         click(row("recyclerView_order", 0).findViewById(R.id.iv_operate));
         host.click("tv_go_recipient");
         assertTrue(host.current() instanceof RecipientSecretListActivity);
-        assertEquals("5001,5003,", host.current().getIntent().getStringExtra("ids"));
-        assertEquals(3, count("recyclerView"));
-        assertTrue(host.texts().contains("组队：【101】宝可梦基础系列 原盒"));
-        assertTrue(host.texts().contains("订单：SN5001"));
+        assertEquals("5003,8004,", host.current().getIntent().getStringExtra("ids"));
+        assertEquals(2, count("recyclerView"));
+        assertTrue(host.texts().contains("组队：【103】万智牌阿尔法 补充包"));
+        assertTrue(host.texts().contains("订单：SN5003"));
         host.item("recyclerView", 0);
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
@@ -148,7 +148,7 @@ public class MerchantAdminTest {
         host.click("btn_ok");
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
         assertTrue(host.has("btn_ok"));
-        assertEquals("发货进度: 0/4", host.text("tv_progress"));
+        assertEquals("发货进度: 2/6", host.text("tv_progress"));
     }
 
     @Test
@@ -156,10 +156,10 @@ public class MerchantAdminTest {
         openBatchShipping();
         ship("SF555");
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("发货进度: 2/4", host.text("tv_progress"));
+        assertEquals("发货进度: 4/6", host.text("tv_progress"));
         assertEquals(1, count("recyclerView_order"));
         host.click("ck_only_loading_ship");
-        assertEquals(2, count("recyclerView_order"));
+        assertEquals(4, count("recyclerView_order"));
         View shipped = row("recyclerView_order", 0);
         assertEquals("已发货", ((TextView) shipped.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("快递公司: 顺丰速运", ((TextView) shipped.findViewById(R.id.tv_express_company)).getText().toString());

@@ -64,7 +64,7 @@ public class MyOrderTest {
 
     @Test
     public void statusEntriesSearchAndRowOpenTheOrder() {
-        int[] counts = {5, 1, 1, 1, 1, 0};
+        int[] counts = {6, 1, 1, 2, 1, 0};
         for (int code = 0; code < 6; code++) {
             open(code);
             assertEquals(code, ((TabLayout) host.view("tab_layout")).getSelectedTabPosition());
@@ -75,7 +75,7 @@ public class MyOrderTest {
         assertTrue(host.texts().contains("SN5002"));
         ((TabLayout) host.view("tab_layout")).getTabAt(0).select();
         frames(3);
-        assertEquals(5, rows());
+        assertEquals(6, rows());
 
         open(0);
         host.type("edt_search", "SN5003");
@@ -132,8 +132,8 @@ public class MyOrderTest {
     @Test
     public void refreshShowsNewOrdersAndLoadMoreAppendsThe11th() throws Exception {
         open(0);
-        assertEquals(5, rows());
-        for (int i = 0; i < 6; i++) {
+        assertEquals(6, rows());
+        for (int i = 0; i < 5; i++) {
             buyOnePlace();
         }
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.view("refreshLayout_order");

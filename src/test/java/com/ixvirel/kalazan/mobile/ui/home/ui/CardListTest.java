@@ -48,8 +48,8 @@ public class CardListTest {
         assertTrue(host.current() instanceof CardListActivity);
         assertEquals("游戏王传说 整盒", host.text("tv_title"));
         host.type("edt_search", "龙");
-        assertTrue(host.texts().containsAll(java.util.List.of("喷火龙", "青眼白龙")));
-        assertFalse(host.texts().contains("皮卡丘"));
+        assertTrue(host.texts().contains("青眼白龙"));
+        assertFalse(host.texts().contains("喷火龙"));
         assertEquals("1/1", host.text("tv_page"));
         assertFalse(host.view("btn_up").isEnabled());
         assertFalse(host.view("btn_down").isEnabled());
@@ -59,10 +59,10 @@ public class CardListTest {
     public void reportSearchesAndPreviewsBothSides() {
         host.click("btn_go");
         assertTrue(host.current() instanceof CardRemovalReportActivity);
-        assertTrue(host.texts().containsAll(java.util.List.of("卡密名称：皮卡丘", "我的中卡", "卡友阿明", "1/1")));
+        assertTrue(host.texts().containsAll(java.util.List.of("卡密名称：黑魔导", "卡密名称：青眼白龙", "我的中卡", "卡友阿明", "1/1")));
         host.type("edt_search", "黑");
-        assertTrue(host.texts().containsAll(java.util.List.of("卡密名称：黑莲花", "卡密名称：黑魔导")));
-        assertFalse(host.texts().contains("卡密名称：皮卡丘"));
+        assertTrue(host.texts().contains("卡密名称：黑魔导"));
+        assertFalse(host.texts().contains("卡密名称：青眼白龙"));
         host.item("recyclerView", 0);
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());

@@ -92,23 +92,23 @@ public class OrderSecretListTest {
     @Test
     public void tabsSearchAndFilters() {
         assertTrue(host.texts().contains("订单编号：SN5003"));
-        assertEquals(Arrays.asList("伊布", "皮卡丘", "喷火龙", "超梦"), rows(false));
+        assertEquals(Arrays.asList("黑莲花", "时间漫步", "先祖回忆", "翡翠宝石"), rows(false));
         ((TabLayout) host.view("tab_layout")).getTabAt(1).select();
         host.idle();
         assertEquals(4, rows(false).size());
 
-        host.type("edt_search", "皮卡");
-        assertEquals(Arrays.asList("皮卡丘"), rows(false));
+        host.type("edt_search", "时间");
+        assertEquals(Arrays.asList("时间漫步"), rows(false));
         host.type("edt_search", "");
 
         filter("tv_filter_rarity", 0);
         assertEquals("金色", host.text("tv_filter_rarity"));
-        assertEquals(Arrays.asList("伊布"), rows(false));
+        assertEquals(Arrays.asList("黑莲花"), rows(false));
         filter("tv_filter_rarity", -1);
         assertEquals("全部稀有度", host.text("tv_filter_rarity"));
 
         filter("tv_filter_has_bids", 1);
-        assertEquals(Arrays.asList("喷火龙", "超梦"), rows(false));
+        assertEquals(Arrays.asList("先祖回忆", "翡翠宝石"), rows(false));
         filter("tv_filter_has_bids", -1);
 
         filter("tv_filter_auto_accept_bid", 0);
@@ -119,13 +119,13 @@ public class OrderSecretListTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), OrderSecretListActivity.class).putExtra("code", 2).putExtra("teamUpId", "103"));
         assertFalse(host.has("tab_layout"));
         assertTrue(host.has("tv_my_all_order"));
-        assertEquals(Arrays.asList("伊布", "皮卡丘", "喷火龙", "超梦"), rows(false));
+        assertEquals(Arrays.asList("黑莲花", "时间漫步", "先祖回忆", "翡翠宝石"), rows(false));
     }
 
     @Test
     public void singleAutoAcceptBidSaveShowsInTheNextRead() {
         host.item("recyclerView", 0);
-        assertEquals("伊布", host.text("tv_title"));
+        assertEquals("黑莲花", host.text("tv_title"));
         assertEquals(">=￥30.00", host.text("tv_pay_number_bottom"));
         Switch onOff = (Switch) host.view("sw_auto_accept_bid_setting");
         assertFalse(onOff.isChecked());
@@ -136,7 +136,7 @@ public class OrderSecretListTest {
         assertTrue(host.has("rl_auto_accept_bid_container"));
 
         filter("tv_filter_auto_accept_bid", 0);
-        assertEquals(Arrays.asList("伊布"), rows(false));
+        assertEquals(Arrays.asList("黑莲花"), rows(false));
         host.item("recyclerView", 0);
         assertTrue(((Switch) host.view("sw_auto_accept_bid_setting")).isChecked());
     }
@@ -145,7 +145,7 @@ public class OrderSecretListTest {
     public void batchModeEntersWithTheBidsFilterSavesAndLeavesWithReset() {
         host.click("btn_enter_batch_mode");
         assertEquals("已有报价", host.text("tv_filter_has_bids"));
-        assertEquals(Arrays.asList("伊布", "皮卡丘"), rows(false));
+        assertEquals(Arrays.asList("黑莲花", "时间漫步"), rows(false));
         assertEquals(Arrays.asList("false", "false"), rows(true));
         assertFalse(host.view("btn_batch_configure").isEnabled());
 
@@ -164,6 +164,6 @@ public class OrderSecretListTest {
         assertTrue(host.has("btn_enter_batch_mode"));
         assertTrue(rows(true).isEmpty());
         filter("tv_filter_auto_accept_bid", 0);
-        assertEquals(Arrays.asList("伊布", "皮卡丘"), rows(false));
+        assertEquals(Arrays.asList("黑莲花", "时间漫步"), rows(false));
     }
 }

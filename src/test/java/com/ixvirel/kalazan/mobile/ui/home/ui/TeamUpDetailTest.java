@@ -112,8 +112,12 @@ public class TeamUpDetailTest {
     }
 
     @Test
-    public void notLoggedInOpensLogin() {
+    public void guestSeesTheDetailAndLogsInToBuyAndAnUnknownTokenOpensLogin() {
         detail(null, "102");
+        assertEquals("立即购买", host.text("btn_go"));
+        host.click("btn_go");
+        assertTrue(host.current() instanceof LoginActivity);
+        detail("tok-expired", "102");
         assertTrue(host.current() instanceof LoginActivity);
     }
 }

@@ -92,24 +92,24 @@ public class OpenCardTest {
 
         swipe();
         assertEquals("1/4", host.text("tv_opening_progress"));
-        assertEquals("伊布", host.text("tv_intro"));
+        assertEquals("黑莲花", host.text("tv_intro"));
         assertEquals("报价:30.00", host.text("tv_current_bid_price"));
         swipe();
-        assertEquals("皮卡丘", host.text("tv_intro"));
+        assertEquals("时间漫步", host.text("tv_intro"));
         swipe();
-        assertEquals("喷火龙", host.text("tv_intro"));
+        assertEquals("先祖回忆", host.text("tv_intro"));
         assertFalse(host.has("tv_current_bid_price"));
         swipe();
         swipe();
         assertEquals("4/4", host.text("tv_opening_progress"));
-        assertEquals("超梦", host.text("tv_intro"));
+        assertEquals("翡翠宝石", host.text("tv_intro"));
 
         host.click("btn_show_opened_secret_list");
         frames(3);
-        assertEquals(Arrays.asList("伊布", "皮卡丘", "喷火龙", "超梦"), openedNames());
+        assertEquals(Arrays.asList("黑莲花", "时间漫步", "先祖回忆", "翡翠宝石"), openedNames());
         host.click("tv_sort_two");
         frames(3);
-        assertEquals(Arrays.asList("伊布", "超梦", "喷火龙", "皮卡丘"), openedNames());
+        assertEquals(Arrays.asList("黑莲花", "翡翠宝石", "先祖回忆", "时间漫步"), openedNames());
         host.click("iv_delete");
 
         host.click("btn_skip_to_order_detail");

@@ -320,7 +320,7 @@ public class StubServer {
                     "shippingAddressContactName", o.contact, "shippingAddressPhoneNumber", o.phone, "shippingCourierName", o.courier, "shippingTrackingNumber", o.tracking,
                     "serialNumber", "SN" + o.id, "createdAt", o.createdAt, "paidAt", o.paidAt, "baseTotalAmount", money(o.base), "totalDiscountAmount", money(o.base - o.total),
                     "couponDiscountAmount", o.cut > 0 ? money(o.cut) : null, "usedUserCreditAmount", "" + o.credits, "cashPaymentAmount", money(o.cash),
-                    "secretList", map(secretsOf(o), s -> m("id", s.id, "name", s.name, "isSold", s.sold, "isWinning", winning(s)))));
+                    "secretList", map(secretsOf(o), s -> m("id", s.id, "name", s.name, "isSold", sold(s, o), "isWinning", winning(s)))));
         }
         case "/app/unifiedOrder/pay": {
             Order o = order(p, me);
@@ -572,8 +572,8 @@ public class StubServer {
         case "/app/merchantAdmin/unifiedOrder/wonOrderSecretsByOrderIds": {
             String mid = admin(p, me);
             List<String> ids = Arrays.asList(p.getOrDefault("orderIds", "").split(","));
-            return ok(page(map(all(secrets.values(), s -> ids.contains(s.orderId) && team(s.teamUpId).merchantId.equals(mid) && RARITY.indexOf(s.rarity) >= 2),
-                    s -> m("teamUpId", s.teamUpId, "teamUpName", team(s.teamUpId).name, "orderNumber", "SN" + s.orderId, "secretName", s.name, "cardsCount", 1,
+            return ok(page(map(all(secrets.values(), s -> ids.contains(shippedWith(s)) && team(s.teamUpId).merchantId.equals(mid) && RARITY.indexOf(s.rarity) >= 2),
+                    s -> m("teamUpId", s.teamUpId, "teamUpName", team(s.teamUpId).name, "orderNumber", "SN" + shippedWith(s), "secretName", s.name, "cardsCount", 1,
                             "cardImageKeys", pics(s))), p, 30));
         }
 
@@ -667,7 +667,7 @@ public class StubServer {
                         && (bids == null || bids.equals(best(s) == null ? "0" : "1")) && (auto == null || auto.equals(s.autoAcceptBid ? "1" : "0"))), s -> {
                     Offer best = best(s);
                     return m("id", s.id, "name", s.name, "itemImageKey", image(s), "rarity", s.rarity, "isWinningSecret", winning(s), "currentBidPrice", best == null ? null : best.price + ".00",
-                            "currentBidderType", bidder(best), "bidderType", bidder(best), "isSold", s.sold, "isCurrentOwner", me.userId.equals(s.ownerId),
+                            "currentBidderType", bidder(best), "bidderType", bidder(best), "isSold", sold(s, o), "isCurrentOwner", me.userId.equals(s.ownerId),
                             "autoAcceptBid", s.autoAcceptBid, "categoryIdentifier", t.collection);
                 }));
     }
@@ -810,6 +810,14 @@ public class StubServer {
     /** The secrets dealt to a paid order: its own, or the kami bought in the deal of the same id. */
     private List<Secret> secretsOf(Order o) {
         return all(secrets.values(), s -> o.paidAt != null && (o.id.equals(s.orderId) || d.offers.stream().anyMatch(f -> f.id.equals(o.id) && f.secretId.equals(s.id))));
+    }
+
+    /** A sold kami reads sold in the order it was sold from, not in the buyer's order of the deal. */
+    private boolean sold(Secret s, Order o) { return s.sold && d.offers.stream().noneMatch(f -> f.status == 300 && f.id.equals(o.id) && f.secretId.equals(s.id)); }
+
+    /** The order a kami ships with: the buyer's order of its closed deal, else the order it was dealt to. */
+    private String shippedWith(Secret s) {
+        return d.offers.stream().filter(f -> f.status == 300 && !f.official && f.secretId.equals(s.id)).map(f -> f.id).reduce((a, b) -> b).orElse(s.orderId);
     }
 
     private int sold(TeamUp t) { return secretsOf(t, s -> s.orderId != null).size(); }

@@ -58,6 +58,8 @@ public final class AppHost implements AutoCloseable {
 
     public final StubServer server = new StubServer();
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** What the app started in other apps (WeChat): none of their screens runs here. */
+    public final List<Intent> sentOut = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
 
     private static final class Entry {
@@ -159,7 +161,9 @@ public final class AppHost implements AutoCloseable {
                 started.push(next);
             }
             for (ShadowActivity.IntentForResult next : started) {
-                if (next.intent.getComponent() != null) {
+                if (next.intent.getComponent() != null && !next.intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    sentOut.add(next.intent);
+                } else if (next.intent.getComponent() != null) {
                     push(next.intent, next.requestCode);
                     changed = true;
                 }

@@ -47,16 +47,26 @@ public class ShareUtils {
         message.title = title;
         message.description = description;
         // The message is sent once the thumbnail has loaded, or without one when it cannot load.
+        // Glide restarts a failed request when the screen resumes, so the message goes out only the first time.
         Glide.with(context).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>(150, 150) {
+            private boolean sent;
+
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 message.setThumbImage(resource);
-                send(api, message, scene);
+                sendOnce();
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                send(api, message, scene);
+                sendOnce();
+            }
+
+            private void sendOnce() {
+                if (!sent) {
+                    sent = true;
+                    send(api, message, scene);
+                }
             }
 
             @Override

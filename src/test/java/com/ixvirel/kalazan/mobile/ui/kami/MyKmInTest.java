@@ -1,6 +1,7 @@
 package com.ixvirel.kalazan.mobile.ui.kami;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvirel.kalazan.mobile.AppHost;
@@ -44,6 +45,9 @@ public class MyKmInTest {
         // the buyer's own order of the deal, shipped to the buyer
         assertEquals("SN8004", host.text("tv_order_serial_number"));
         assertEquals("张三 13800000001", host.text("tv_shipping_address_contact_info"));
+        // the kami it bought is its own there, not sold
+        assertTrue(host.texts().contains("青眼白龙"));
+        assertFalse(host.texts().contains("已出售"));
         host.back();
         host.item("recyclerView", 0);
         assertTrue(host.current() instanceof KmDetailActivity);

@@ -71,7 +71,7 @@ public class ReceiveKmListTest {
         ((ViewGroup) host.view("tabLayout")).getChildAt(1).performClick();
         host.idle();
         host.item("recyclerView", 0);
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("‹ 我出价的卡密", "游戏王传说 整盒", "最新出价", "50", "已成交")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("‹ 我出价的卡密", "游戏王传说 整盒", "最新出价", "50", "已成交", "已售出")));
         assertFalse(host.has("ll_count_down"));
         assertTrue(host.text("tv_count_down_time").matches("卡密交易已于 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d 结束"));
     }

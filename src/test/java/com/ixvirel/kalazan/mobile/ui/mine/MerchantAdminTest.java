@@ -131,9 +131,13 @@ public class MerchantAdminTest {
         host.click("tv_go_recipient");
         assertTrue(host.current() instanceof RecipientSecretListActivity);
         assertEquals("5003,8004,", host.current().getIntent().getStringExtra("ids"));
-        assertEquals(2, count("recyclerView"));
+        // 青眼白龙 ships with the deal order SN8004 that bought it
+        assertEquals(3, count("recyclerView"));
         assertTrue(host.texts().contains("组队：【103】万智牌阿尔法 补充包"));
         assertTrue(host.texts().contains("订单：SN5003"));
+        View bought = row("recyclerView", 2);
+        assertEquals("订单：SN8004", ((TextView) bought.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("卡密：青眼白龙", ((TextView) bought.findViewById(R.id.tv_secret)).getText().toString());
         host.item("recyclerView", 0);
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.ui.login.LoginActivity;
+import com.ixvirel.kalazan.mobile.wxapi.WXEntryActivityTest;
 import com.ixvirel.mylibrary.utils.SpUtils;
 
 import org.junit.After;
@@ -94,13 +95,22 @@ public class TeamUpDetailTest {
             assertTrue(sheet[0], host.texts().contains(sheet[1]));
             host.back();
         }
+        WXEntryActivityTest.installWeChat();
         ((ViewGroup) host.view("title_bar")).getChildAt(2).performClick();
         host.idle();
         assertTrue(host.texts().contains("分享到"));
-        host.back();
+        host.tap("微信朋友圈");
+        // the thumbnail fails to load off the main thread; the share goes out without it
+        for (long end = System.currentTimeMillis() + 5000; host.sentOut.isEmpty() && System.currentTimeMillis() < end; ) {
+            host.idle();
+        }
+        assertEquals(1, host.sentOut.size());
         host.click("btn_my_secret");
         assertTrue(host.current() instanceof OrderSecretListActivity);
         host.back();
+        host.idle(500);
+        // one tap, one share: coming back to the screen sends nothing again
+        assertEquals(1, host.sentOut.size());
         host.click("ll_merchant_name");
         assertTrue(host.current() instanceof MerchantDetailsActivity);
         assertEquals("11", host.current().getIntent().getStringExtra("id"));

@@ -809,15 +809,21 @@ public class StubServer {
 
     /** The secrets dealt to a paid order: its own, or the kami bought in the deal of the same id. */
     private List<Secret> secretsOf(Order o) {
-        return all(secrets.values(), s -> o.paidAt != null && (o.id.equals(s.orderId) || d.offers.stream().anyMatch(f -> f.id.equals(o.id) && f.secretId.equals(s.id))));
+        return all(secrets.values(), s -> o.paidAt != null && (o.id.equals(s.orderId) || o.id.equals(dealOrderId(s))));
+    }
+
+    /** The buyer's own order of the kami's closed deal (the offer's id), or null when no user bought it. */
+    private String dealOrderId(Secret s) {
+        return d.offers.stream().filter(f -> f.status == 300 && !f.official && f.secretId.equals(s.id)).map(f -> f.id).findFirst().orElse(null);
     }
 
     /** A sold kami reads sold in the order it was sold from, not in the buyer's order of the deal. */
-    private boolean sold(Secret s, Order o) { return s.sold && d.offers.stream().noneMatch(f -> f.status == 300 && f.id.equals(o.id) && f.secretId.equals(s.id)); }
+    private boolean sold(Secret s, Order o) { return s.sold && !o.id.equals(dealOrderId(s)); }
 
     /** The order a kami ships with: the buyer's order of its closed deal, else the order it was dealt to. */
     private String shippedWith(Secret s) {
-        return d.offers.stream().filter(f -> f.status == 300 && !f.official && f.secretId.equals(s.id)).map(f -> f.id).reduce((a, b) -> b).orElse(s.orderId);
+        String deal = dealOrderId(s);
+        return deal != null ? deal : s.orderId;
     }
 
     private int sold(TeamUp t) { return secretsOf(t, s -> s.orderId != null).size(); }

@@ -161,9 +161,13 @@ public final class AppHost implements AutoCloseable {
                 started.push(next);
             }
             for (ShadowActivity.IntentForResult next : started) {
-                if (next.intent.getComponent() != null && !next.intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                ComponentName component = next.intent.getComponent();
+                if (component == null) {
+                    continue;
+                }
+                if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     sentOut.add(next.intent);
-                } else if (next.intent.getComponent() != null) {
+                } else {
                     push(next.intent, next.requestCode);
                     changed = true;
                 }

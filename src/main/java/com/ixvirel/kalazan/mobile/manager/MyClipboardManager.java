@@ -19,7 +19,8 @@ public class MyClipboardManager {
                 ClipData clipData = clipboard.getPrimaryClip();
                 if (clipData != null && clipData.getItemCount() > 0) {
                     // 从数据集中获取（粘贴）第一条文本数据
-                    content = String.valueOf(clipData.getItemAt(0).getText());
+                    CharSequence text = clipData.getItemAt(0).getText();
+                    content = text == null ? "" : text.toString();
                     if(!TextUtils.isEmpty(content)){
                         return content;
                     }

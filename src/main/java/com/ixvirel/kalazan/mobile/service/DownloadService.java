@@ -72,7 +72,7 @@ public  class DownloadService extends Service {
         builder = getNotificationBuilder();
         createThread();
         try {
-            startForeground(1, null);
+            startForeground(NotificationID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

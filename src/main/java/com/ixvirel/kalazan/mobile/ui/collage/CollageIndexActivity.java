@@ -231,6 +231,7 @@ public class CollageIndexActivity extends BaseActivity implements XCollapsingToo
         if (StringUtils.isNotBlank(goodSpecsItem)) {
             map.put("packageType", goodSpecsItem);
         }
+        final int requestPage = pageNum;
         RxHttp.get("/app/collection/detail")
                 .addAll(map)
                 .asClass(CollageBean.class)
@@ -298,7 +299,13 @@ public class CollageIndexActivity extends BaseActivity implements XCollapsingToo
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }
-                }, error -> ToastUtils.show(getString(R.string.str_http_error)));
+                }, error -> {
+                    // A failed later page is requested again on the next load-more.
+                    if (requestPage > 1 && pageNum == requestPage) {
+                        pageNum--;
+                    }
+                    ToastUtils.show(getString(R.string.str_http_error));
+                });
     }
 
     //初始化头部选项订单

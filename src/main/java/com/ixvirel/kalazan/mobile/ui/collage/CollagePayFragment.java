@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +115,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
     private int priceOrder;
     private int status;
     private TopPopupView mTopPopupView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -176,6 +178,12 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 
     private void initState() {
         //状态
@@ -203,7 +211,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
      */
 
     private void getBanner() {
-        RxHttp.get("/app/index/ua/banner")
+        disposables.add(RxHttp.get("/app/index/ua/banner")
                 .asClass(HomeBannerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successBean -> {
@@ -215,7 +223,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                     }
                 }, xmError -> {
 
-                });
+                }));
     }
 
     /**
@@ -223,7 +231,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
      */
 
     private void getShopCategory() {
-        RxHttp.get("/app/collage/ua/getSearchCriteria")
+        disposables.add(RxHttp.get("/app/collage/ua/getSearchCriteria")
                 .asClass(CategoryBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successBean -> {
@@ -250,7 +258,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                     // The same generic network-error toast is used for the criteria request and
                     // the list request.
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
 
     }
 
@@ -260,7 +268,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
      */
 
     private void getShopList() {
-        RxHttp.get("/app/collage/ua/getCollageList")
+        disposables.add(RxHttp.get("/app/collage/ua/getCollageList")
                 .add("status", status)
                 .add("categoryId", categoryId)
                 .add("seriesId", seriesId)
@@ -289,7 +297,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                             listAll.clear();
                         }
                         // A page shorter than 10 items is taken as the last one, so load-more is
-                        // switched off until the next pull-to-refresh turns it back on. This 10
+                        // switched off until the next refresh or new query turns it back on. This 10
                         // must match the pageSize set in initView.
                         if (successBean.getData().getList().size() < 10) {
                             refresh.setEnableLoadMore(false);
@@ -306,8 +314,11 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                         ToastUtils.show(successBean.getMsg());
                     }
                 }, xmError -> {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
     }
 
     private void initRecyclerView() {
@@ -375,6 +386,8 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                     // categoryId 0.
                     categoryId = titles.get(tab.getPosition() - 1).getValue();
                 }
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
 
             }
@@ -444,6 +457,8 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                 tvPayPrice.setTextColor(getResources().getColor(R.color.color_txt_title_small));
                 ivPayPriceUp.setImageResource(R.mipmap.ic_up_gray_small);
                 ivPayPriceDown.setImageResource(R.mipmap.ic_down_gray_small);
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
 
                 break;
@@ -470,6 +485,8 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                 tvPayProgress.setTextColor(getResources().getColor(R.color.color_txt_title_small));
                 ivPayProgressUp.setImageResource(R.mipmap.ic_up_gray_small);
                 ivPayProgressDown.setImageResource(R.mipmap.ic_down_gray_small);
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
 
                 break;
@@ -504,6 +521,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
         if (bean.getCode() == 1) {
             if (bean.getType() == 1) {
                 status = 6000;
+                adapter.setCode(1);
                 tvPayState.setText("在售");
             } else if (bean.getType() == 2) {
                 seriesId = 0;
@@ -601,6 +619,8 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
             }
 
         }
+        pageNum = 1;
+        refresh.setEnableLoadMore(true);
         getShopList();
     }
 

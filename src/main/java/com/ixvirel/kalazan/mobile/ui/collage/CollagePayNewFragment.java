@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,6 +122,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
     private boolean isSeriesSelect = false;
     private boolean isGoodSpecsSelect = false;
     private List<HomeListBean.DataBean.ListBean> listAll = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<BannersBean> mBannerList = new ArrayList<>();
 
     @Nullable
@@ -183,9 +185,15 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
     
     private void getBanner() {
-        RxHttp.get("/app/index/ua/banner")//轮播图
+        disposables.add(RxHttp.get("/app/index/ua/banner")//轮播图
                 .asClass(HomeBannerBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -198,11 +206,11 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     }
                 }, throwable -> {
 
-                });
+                }));
     }
 
     private void getShopCategory() {
-        RxHttp.get("/app/collage/ua/getSearchCriteria")//获取分类标签集合
+        disposables.add(RxHttp.get("/app/collage/ua/getSearchCriteria")//获取分类标签集合
                 .asClass(CategoryNewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -218,7 +226,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     }
                 }, throwable -> {
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
     }
 
     /**
@@ -234,7 +242,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
         // Paging and category travel in the query string, while the five filter values go in the
         // JSON body; pageNum must already be set by the caller (1 on refresh, incremented on load
         // more).
-        RxHttp.postJson("/app/collage/ua/getCollageList" + "?categoryId=" + categoryId
+        disposables.add(RxHttp.postJson("/app/collage/ua/getCollageList" + "?categoryId=" + categoryId
                         + "&pageNum=" + pageNum + "&pageSize=" + pageSize)//获取分类后的拼单商品列表
                 .add("statusOption", statesItem)
                 .add("progressSortOption", progressItem)
@@ -257,7 +265,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                         if (pageNum == 1) {
                             listAll.clear();
                         }
-                        // Load more stays off until the next pull-to-refresh turns it back on.
+                        // Load more stays off until the next refresh or new query turns it back on.
                         if (!bean.getData().isHasNextPage()) {
                             refresh.setEnableLoadMore(false);//没有更多内容，禁用上拉加载更多
                         }
@@ -284,8 +292,11 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                         ToastUtils.show(bean.getMsg());
                     }
                 }, throwable -> {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
     }
 
     /**
@@ -460,6 +471,8 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     // not numeric makes parseInt throw NumberFormatException.
                     categoryId = Integer.parseInt(titles.get(tab.getPosition() - 1).getValue());
                 }
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
             }
 
@@ -499,6 +512,8 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     pricesItem = "1";
                 }
                 progressItem = "0";
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
                 break;
             // Progress click cycles 0 → 2 → 1 → 0 (none, descending, ascending), the reverse of
@@ -512,6 +527,8 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     progressItem = "2";
                 }
                 pricesItem = "0";
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getShopList();
                 break;
             case R.id.tv_pay_content://系列

@@ -36,15 +36,19 @@ public class CollagePayAdapter extends BaseQuickAdapter<HomeListBean.DataBean.Li
         helper.setText(R.id.tv_item_price, "￥" + item.getGoodOriginalUnitPrice());
 
         ProgressBar progressBar = helper.getView(R.id.pb_item);
-        // With a blank key nothing is loaded and the ImageView is left as it was.
+        // With a blank key nothing is loaded and the ImageView is cleared.
         if (StringUtils.isNotBlank(item.getAvatar())) {
             ImageView ivShop = helper.getView(R.id.iv_shop);
             BitmapUtils.bitmapCircle(getContext(), ivShop, "https://cs.shop.example" + item.getAvatar());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_shop)).setImageDrawable(null);
         }
 
-        if (StringUtils.isNotBlank(item.getCoverPic())) {
+        if (StringUtils.isNotBlank(item.getCoverPicMini())) {
             ImageView ivItem = helper.getView(R.id.iv_item);
             BitmapUtils.bitmapBanner(getContext(), ivItem, "https://cs.shop.example" + item.getCoverPicMini());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_item)).setImageDrawable(null);
         }
 
         // code 2 hides the sales progress

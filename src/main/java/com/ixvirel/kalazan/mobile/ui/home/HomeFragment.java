@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +115,7 @@ public class HomeFragment extends BaseFragment implements StatusAction, OnTitleB
     private String teamUpSort = ""; //组团排序  ""：全部，"progress"：即将组齐
     private List<CollectionsBean> mCollectionList = new ArrayList<>();
     private List<String> ids = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     public static HomeFragment newInstance() {
         return new HomeFragment();
     }
@@ -173,7 +175,7 @@ public class HomeFragment extends BaseFragment implements StatusAction, OnTitleB
 
     //获取首页数据
     private void getShopList() {
-        RxHttp.get("/app/home")
+        mDisposables.add(RxHttp.get("/app/home")
                 .add("components", components)
                 .add("teamUpSort", teamUpSort)
                 .add("teamUpPageNumber", pageNum)
@@ -205,7 +207,7 @@ public class HomeFragment extends BaseFragment implements StatusAction, OnTitleB
                     refreshHome.setEnableLoadMore(false);
                     setEmptyViewInList();
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
     }
 
 
@@ -390,6 +392,12 @@ public class HomeFragment extends BaseFragment implements StatusAction, OnTitleB
     @Override
     public StatusLayout getStatusLayout() {
         return statusLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -23,10 +23,17 @@ public class ProgressListAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     /**
-     * The count ignores the data list entirely, so even an empty list reports MAX_VALUE rows.
+     * A non-empty list reports MAX_VALUE rows and getItem wraps each position into it; an empty
+     * list reports none.
      */
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;//创建无限大的数
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;//创建无限大的数
+    }
+
+    @NonNull
+    @Override
+    public String getItem(int position) {
+        return getData().get(position % getData().size());
     }
 }

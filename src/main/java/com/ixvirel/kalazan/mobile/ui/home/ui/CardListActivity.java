@@ -21,6 +21,7 @@ import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ public class CardListActivity extends BaseActivity implements TextWatcher {
     private List<CardItemBean.DataBean.ListBean> data = new ArrayList<>();
     private int pageNum = 1;
     private int pageSize = 20;
+    private Disposable mDisposable;
 
     @BindView(R.id.tv_card_one_name)
     TextView tvCardOneName;
@@ -94,12 +96,23 @@ public class CardListActivity extends BaseActivity implements TextWatcher {
         getSecretList();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches one page for teamId, filtered by the trimmed search text. The visible list is
      * replaced, not appended.
      */
     private void getSecretList() {
-        RxHttp.get("/app/collage/ua/V3/getCardList")
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = RxHttp.get("/app/collage/ua/V3/getCardList")
                 .add("teamId", getIntent().getStringExtra("teamId"))
                 .add("param", edtSearch.getText().toString().trim())
                 .add("pageNum", pageNum)
@@ -151,7 +164,6 @@ public class CardListActivity extends BaseActivity implements TextWatcher {
                     pageNum--;
                     getSecretList();
                 } else if (pageNum == 1) {
-                    pageNum--;
                     btnUp.setEnabled(false);
                     getSecretList();
                 }
@@ -170,8 +182,8 @@ public class CardListActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Each keystroke sends a new request from page 1. Earlier requests are not
-        // cancelled, so each response is applied as it arrives.
+        // Each keystroke sends a new request from page 1. An earlier request still in
+        // flight is cancelled, so only the latest response is applied.
         pageNum = 1;
         getSecretList();
     }

@@ -28,6 +28,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,9 +81,19 @@ public class CardRemovalReportActivity extends BaseActivity implements TextWatch
 
     private String name;
 
+    private Disposable cardListDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_card_removal_report;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cardListDisposable != null) {
+            cardListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -103,6 +114,10 @@ public class CardRemovalReportActivity extends BaseActivity implements TextWatch
                 ArrayList<ImageItem> selected = new ArrayList<>();
                 ImageItem image1 = new ImageItem();
                 ImageItem image2 = new ImageItem();
+
+                if (StringUtils.isBlank(data.get(position).getFrontBackPicMax())) {
+                    return;
+                }
 
                 if (data.get(position).getFrontBackPicMax() != null) {
 
@@ -176,7 +191,10 @@ public class CardRemovalReportActivity extends BaseActivity implements TextWatch
 
         // teamId is read from the intent on every call. Results are handled on the main thread
         // because they update views.
-        RxHttp.get("/app/collage/ua/getCardReport")
+        if (cardListDisposable != null) {
+            cardListDisposable.dispose();
+        }
+        cardListDisposable = RxHttp.get("/app/collage/ua/getCardReport")
                 .add("teamId", getIntent().getStringExtra("teamId"))
                 .add("name", name)
                 .add("pageNum", pageNum)

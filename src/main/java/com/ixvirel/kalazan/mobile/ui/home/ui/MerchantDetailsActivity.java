@@ -391,9 +391,11 @@ public class MerchantDetailsActivity extends BaseActivity implements XCollapsing
                     } else {
                         // On a non-200 code the list, filters and header stay as they were, and
                         // the server message is shown.
+                        if (pageNum > 1) pageNum -= 1;
                         ToastUtils.show(bean.getMsg());
                     }
                 }, throwable -> {
+                    if (pageNum > 1) pageNum -= 1;
                     ToastUtils.show(getString(R.string.str_http_error));
                 });
     }

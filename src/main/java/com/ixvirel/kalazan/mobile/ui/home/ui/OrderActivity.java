@@ -520,7 +520,10 @@ public class OrderActivity extends BaseActivity implements View.OnFocusChangeLis
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }
-                }, throwable -> Log.e("liu", "error: " + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("liu", "error: " + throwable.getMessage());
+                    toast(OrderActivity.this.getString(R.string.common_network_error));
+                });
     }
 
     private void wxPay() {

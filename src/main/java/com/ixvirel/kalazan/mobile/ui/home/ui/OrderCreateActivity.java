@@ -840,7 +840,7 @@ public class OrderCreateActivity extends BaseActivity implements View.OnFocusCha
         // listAction only becomes non-empty in initPromotionPrice, which also creates
         // mPriceAdapter, so the adapter is set whenever this branch runs.
         if (listAction.size() > 0) {
-            if (StringUtils.isNotBlank(tvOrderNumber.getText().toString().trim())) {
+            if (StringUtils.tryParseInt(tvOrderNumber.getText().toString().trim(), -1) != -1) {
                 // This selects the highest tier whose num is at most the entered quantity, which
                 // relies on tiers being sorted by ascending num. For tiers 1, 5 and 10 with
                 // quantity 6, only the tier for 5 ends up selected.

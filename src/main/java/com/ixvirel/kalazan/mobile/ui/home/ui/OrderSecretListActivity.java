@@ -122,6 +122,7 @@ public class OrderSecretListActivity extends BaseActivity implements TextWatcher
     private Boolean isInBatchMode = false;//列表是否处于批量模式
 
     private int pageNum = 1;
+    private int listRequestSeq = 0;
     private int code;
     private String orderId;
     private String teamUpId;
@@ -268,6 +269,7 @@ public class OrderSecretListActivity extends BaseActivity implements TextWatcher
         if (autoAcceptBid != null) {
             map.put("autoAcceptBid", autoAcceptBid ? 1 : 0);
         }
+        final int requestSeq = ++listRequestSeq;
         RxHttp.get(url)
                 .addAll(map)
                 .asClass(ContractSecretsBean.class)
@@ -278,12 +280,18 @@ public class OrderSecretListActivity extends BaseActivity implements TextWatcher
                     }
                 })
                 .subscribe(bean -> {
+                    if (requestSeq != listRequestSeq) {
+                        return;
+                    }
                     if (bean.getCode() == 200) {
                         initOrderSecretList(bean.getData(), ids);
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }
                 }, (throwable) -> {
+                    if (requestSeq != listRequestSeq) {
+                        return;
+                    }
                     // On failure the old rows stay in dataSource; only the empty view is set.
                     orderSecretListOrderListAdapter.setEmptyView(R.layout.view_empty_km);
                     orderSecretListOrderListAdapter.notifyDataSetChanged();
@@ -330,6 +338,7 @@ public class OrderSecretListActivity extends BaseActivity implements TextWatcher
         orderSecretListOrderListAdapter.setNewInstance(dataSource);
         orderSecretListOrderListAdapter.setEmptyView(R.layout.view_empty_km);
         orderSecretListOrderListAdapter.notifyDataSetChanged();
+        checkBoxStateChanged();
     }
 
     private void initFilterOptions() {

@@ -43,6 +43,7 @@ import com.hjq.bar.TitleBar;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,6 +156,7 @@ public class ShopDetailActivity extends BaseActivity {
     private boolean isLongClick = false;
     private long time;
     private long lastTime;
+    private Disposable detailDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -230,7 +232,7 @@ public class ShopDetailActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getDetailById(String id) {
-        RxHttp.get("/app/index/ua/detail")
+        detailDisposable = RxHttp.get("/app/index/ua/detail")
                 .add("id", id)
                 .asClass(ShopDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -556,6 +558,9 @@ public class ShopDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         // Stops the ticks so the timer does not keep writing to this screen's text view after it
         // is gone.
         if (countDownTimer != null) {

@@ -666,9 +666,10 @@ public class TeamUpDetailActivity extends BaseActivity {
                 UiManager.switcher(this, map, MerchantDetailsActivity.class);
                 break;
             case R.id.btn_go:
-                // Only these three statuses open the report. Every other enabled state goes to
-                // ordering, behind the login check.
-                if (status == 11000 || status == 12000 || status == 13000) {
+                // These three statuses, or a released report while not selling, open the report.
+                // Every other enabled state goes to ordering, behind the login check.
+                if (status == 11000 || status == 12000 || status == 13000
+                        || (!isSelling() && status != 7000 && isSecretReportAvailable())) {
                     // 拆卡报告
                     map = new HashMap<>();
                     map.put("teamId", id);

@@ -249,6 +249,9 @@ public class KmDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn_pay, R.id.btn_pay_business, R.id.lottie_back})
     public void onViewClicked(View view) {
+        if (data == null) {
+            return;
+        }
         // 游客跳转登录
         if (data.getUserType() == 0) {
             UiManager.switcher(KmDetailActivity.this, LoginActivity.class);
@@ -371,13 +374,14 @@ public class KmDetailActivity extends BaseActivity {
         // to them.
         list.clear();
         listEntry1.clear();
-        // Time labels are added only when the time is non-blank, but each entry keeps x = i. So
-        // label k matches entry x = k only while no earlier time was blank, since
-        // IndexAxisValueFormatter looks labels up by x.
+        // A blank time adds an empty label, and each entry keeps x = i. So label k always matches
+        // entry x = k, since IndexAxisValueFormatter looks labels up by x.
         for (int i = 0; i < data.getTranOfferCount().size(); i++) {
             //成交时间
             if (StringUtils.isNotBlank(data.getTranOfferCount().get(i).getCompletedAtFromat())) {
                 list.add(data.getTranOfferCount().get(i).getCompletedAtFromat());
+            } else {
+                list.add("");
             }
             //成交金额
             if (StringUtils.isNotBlank(data.getTranOfferCount().get(i).getTotalPaidAmount())) {
@@ -751,6 +755,9 @@ public class KmDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -205,6 +205,7 @@ public class KmListActivity extends BaseActivity implements TextWatcher, TextVie
                         status = "600";
                         break;
                 }
+                pageNum = 1;
                 getKmList();
             }
 
@@ -326,6 +327,9 @@ public class KmListActivity extends BaseActivity implements TextWatcher, TextVie
     public void timeCount(long remainTime, TextView tvHour, TextView tvMinute, TextView tvSecond) {
         // The countdown arrives in seconds, but CountDownTimer takes milliseconds, so 3661 s
         // becomes 3,661,000 ms, ticking once per second.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(remainTime * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 String formatDuringSub = TimeUtils.formatDuringSub(millisUntilFinished);
@@ -345,6 +349,9 @@ public class KmListActivity extends BaseActivity implements TextWatcher, TextVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         hideKeyboard(edtSearch);
     }
 

@@ -192,6 +192,9 @@ public class KmPayActivity extends BaseActivity {
 
                 // Only the exact string "0.00" takes the credit-only path. That path skips both
                 // the address check and the payment method choice.
+                if (money == null) {
+                    return;
+                }
                 if (money.equals("0.00")) {
                     DialogManager.showPayKmZF(this, zf, (position, text) -> {
                         kmToPay();
@@ -320,7 +323,7 @@ public class KmPayActivity extends BaseActivity {
                     }
 
                 }, (throwable) -> {
-
+                    toast(getString(R.string.common_network_error));
                 });
     }
 

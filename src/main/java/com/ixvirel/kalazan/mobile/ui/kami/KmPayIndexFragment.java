@@ -41,6 +41,7 @@ import com.tamsiree.rxui.view.tablayout.TSectionTabLayout;
 import com.tamsiree.rxui.view.tablayout.listener.OnTabSelectListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,6 +81,8 @@ public class KmPayIndexFragment extends BaseFragment {
     private KmPayAdapter mKmPayAdapter;
     private HashMap<String, Object> map;
     private int status = 0;
+    private Disposable mListDisposable;
+    private Disposable mCategoryDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -268,7 +271,7 @@ public class KmPayIndexFragment extends BaseFragment {
     }
 
     private void getShopCategory() {
-        RxHttp.get("/app/collage/ua/getSearchCriteria")
+        mCategoryDisposable = RxHttp.get("/app/collage/ua/getSearchCriteria")
                 .asClass(CategoryNewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonCategoryBean -> {
@@ -292,9 +295,15 @@ public class KmPayIndexFragment extends BaseFragment {
         // Any running load-more animation is ended as soon as a new request starts, not when its
         // response arrives.
         if (refresh.isLoading()) refresh.finishLoadMore();
-        RxHttp.get("/app/tran/ua/teamList")
+        // A pending request is cancelled; a pending later page is asked for again.
+        if (mListDisposable != null && !mListDisposable.isDisposed()) {
+            mListDisposable.dispose();
+            if (pageNum > 1) pageNum--;
+        }
+        final int requestPage = pageNum;
+        mListDisposable = RxHttp.get("/app/tran/ua/teamList")
                 .add("categoryId", categoryId)
-                .add("pageNum", pageNum)
+                .add("pageNum", requestPage)
                 .add("pageSize", pageSize)
                 .add("status", status)
                 .asClass(KmIndexBean.class)
@@ -312,7 +321,7 @@ public class KmPayIndexFragment extends BaseFragment {
                             refresh.setEnableLoadMore(true);
                         }
                         // Page 1 replaces the list; any later page is appended to it.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             listAll.clear();
                         }
                         listAll.addAll(kmIndexBean.getData().getList());
@@ -327,9 +336,11 @@ public class KmPayIndexFragment extends BaseFragment {
                         tvCenter.setText("更多精彩的卡密交易组队正在赶来");
                         mKmPayAdapter.notifyDataSetChanged();
                     } else {
+                        if (requestPage > 1) pageNum = requestPage - 1;
                         ToastUtils.show(kmIndexBean.getMessage());
                     }
                 }, throwable -> {
+                    if (requestPage > 1) pageNum = requestPage - 1;
                     ToastUtils.show(getString(R.string.str_http_error));
                 });
     }
@@ -337,6 +348,8 @@ public class KmPayIndexFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mListDisposable != null) mListDisposable.dispose();
+        if (mCategoryDisposable != null) mCategoryDisposable.dispose();
         // Cancels the timers held by the adapter once the fragment is destroyed.
         mKmPayAdapter.cancelAllTimers();
     }

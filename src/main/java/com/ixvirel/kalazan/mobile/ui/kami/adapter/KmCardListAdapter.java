@@ -80,7 +80,7 @@ public class KmCardListAdapter extends BaseQuickAdapter<KmListBean.DataBean.Secr
         if (StringUtils.isEmpty(reparItem.getCardSet())) {
             holder.setText(R.id.tv_one_name_new, reparItem.getPlayerEnName());
         } else if (StringUtils.isEmpty(reparItem.getPlayerEnName())) {
-            holder.setText(R.id.tv_one_name_new, reparItem.getPlayerEnName());
+            holder.setText(R.id.tv_one_name_new, reparItem.getCardSet());
         }
         TextView tvName = holder.getView(R.id.tv_one_name);
         TextView tvCard = holder.getView(R.id.tv_two_name);
@@ -88,7 +88,7 @@ public class KmCardListAdapter extends BaseQuickAdapter<KmListBean.DataBean.Secr
         tvCard.post(new Runnable() {
             @Override
             public void run() {
-                if (tvCard.getLineCount() > tvName.getLineCount()) {
+                if (tvCard.getLineCount() > tvName.getLineCount() || StringUtils.isEmpty(reparItem.getPlayerEnName())) {
                     holder.setText(R.id.tv_one_name_new, reparItem.getCardSet());
                 } else {
                     holder.setText(R.id.tv_one_name_new, reparItem.getPlayerEnName());

@@ -58,6 +58,7 @@ public class KmPayAdapter extends BaseQuickAdapter<KmIndexBean.DataBean.ListBean
             if (baseViewHolder.timer != null) { //清空timer
 
                 baseViewHolder.timer.cancel();
+                timeArray.remove(baseViewHolder.timer.hashCode());
             }
             //以下是倒计时binding
             baseViewHolder.timer = new CountDownTimer(Long.parseLong(item.getTranCountDown()) * 1000, 1000) {
@@ -69,6 +70,7 @@ public class KmPayAdapter extends BaseQuickAdapter<KmIndexBean.DataBean.ListBean
                     baseViewHolder.setText(R.id.tv_item_total, TimeUtils.formatDuring2(millisUntilFinished) + "结束");
                 }
             }.start();
+            timeArray.put(baseViewHolder.timer.hashCode(), baseViewHolder.timer);
 
 
             if (StringUtils.isNotBlank(item.getSoldOutAt()) && StringUtils.isNotBlank(item.getTranEndedAt())) {
@@ -81,6 +83,11 @@ public class KmPayAdapter extends BaseQuickAdapter<KmIndexBean.DataBean.ListBean
                 progressBar.setProgress(dateHLong - Integer.parseInt(item.getTranCountDown()) * 1000);
             }
         } else {//拍卖结束
+            if (baseViewHolder.timer != null) {
+                baseViewHolder.timer.cancel();
+                timeArray.remove(baseViewHolder.timer.hashCode());
+                baseViewHolder.timer = null;
+            }
             baseViewHolder.setGone(R.id.rl_progress, true);
             baseViewHolder.setGone(R.id.tv_item_total, true);
             baseViewHolder.setGone(R.id.view_right_bottom, true);
@@ -117,6 +124,7 @@ public class KmPayAdapter extends BaseQuickAdapter<KmIndexBean.DataBean.ListBean
             //新报价数：
             if (StringUtils.isNotBlank(item.getTranCountDown()) && !item.getTranCountDown().equals("0")) {
                 //拍卖中
+                baseViewHolder.setGone(R.id.ll_offer_number, true);
                 baseViewHolder.setText(R.id.tv_offer, item.getOfferNewNum() + "");
                 baseViewHolder.setText(R.id.tv_km_offer_one, "您有 ");
                 baseViewHolder.setText(R.id.tv_km_offer_two, " 个新报价");

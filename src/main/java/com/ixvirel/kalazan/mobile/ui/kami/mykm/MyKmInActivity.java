@@ -190,6 +190,9 @@ public class MyKmInActivity extends BaseActivity {
                     initEmptyView();
 
                 }, throwable -> {
+                    if (pageNum > 1)
+                        pageNum -= 1;
+                    toast(getString(R.string.str_http_error));
                 });
 
     }

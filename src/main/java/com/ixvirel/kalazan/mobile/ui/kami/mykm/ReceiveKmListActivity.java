@@ -33,6 +33,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +47,8 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
     @BindView(R.id.btn_up)
     Button btnUp;
     private CountDownTimer countDownTimer;
+    private Disposable kmListDisposable;
+    private int shownPageNum = 1;
     @BindView(R.id.edt_search)
     EditText edtSearch;
     @BindView(R.id.iv_item)
@@ -163,7 +166,10 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
 
     private void getKmList() {
         // Results are delivered on the main thread because both callbacks update views.
-        RxHttp.get(this.s1).add("teamUpId", this.teamUpId).add("pageNum", Integer.valueOf(this.pageNum)).add("pageSize", Integer.valueOf(this.pageSize)).add("secretName", this.secretName).asClass(KmListBean.class).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        if (this.kmListDisposable != null) {
+            this.kmListDisposable.dispose();
+        }
+        this.kmListDisposable = RxHttp.get(this.s1).add("teamUpId", this.teamUpId).add("pageNum", Integer.valueOf(this.pageNum)).add("pageSize", Integer.valueOf(this.pageSize)).add("secretName", this.secretName).asClass(KmListBean.class).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).subscribe(this::onKmListLoaded, this::onKmListError);
     }
 
@@ -172,8 +178,10 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
         // their old content.
         if (kmListBean.getCode() != 200) {
             ToastUtils.show((CharSequence) kmListBean.getMessage());
+            this.pageNum = this.shownPageNum;
             return;
         }
+        this.shownPageNum = this.pageNum;
         initTop(kmListBean.getData().getTeamUp());
         this.tvItemNumber.setText("" + kmListBean.getData().getSeriesTeamNum());
         // Paging buttons are disabled at either end, which keeps pageNum between the first and
@@ -209,6 +217,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
 
     private void onKmListError(Throwable throwable) throws Exception {
         // On failure, the list and pageNum stay as they were.
+        this.pageNum = this.shownPageNum;
         ToastUtils.show((CharSequence) getString(R.string.str_http_error));
     }
 
@@ -274,6 +283,9 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
         // Stops onTick from writing into views after the screen is gone.
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
+        }
+        if (this.kmListDisposable != null) {
+            this.kmListDisposable.dispose();
         }
         hideKeyboard(this.edtSearch);
     }

@@ -94,6 +94,12 @@ public class ReceiveKmOfferActivity extends BaseActivity implements StatusAction
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mKmPayAdapter.cancelAllTimers();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         // A missing extra defaults to 1, the seller mode.
@@ -223,8 +229,8 @@ public class ReceiveKmOfferActivity extends BaseActivity implements StatusAction
     @Override
     protected void initData() {
         super.initData();
-        // The loading state is cleared only in getShopList's doFinally. That runs only after the
-        // category request succeeds.
+        // The loading state is cleared only in getShopList's doFinally. That runs after the
+        // category request finishes, whether it succeeds or not.
         showLoading();
         getBanner();
         getShopCategory();
@@ -294,9 +300,11 @@ public class ReceiveKmOfferActivity extends BaseActivity implements StatusAction
                         getShopList();
                     } else {
                         ToastUtils.show(bean.getMsg());
+                        getShopList();
                     }
                 }, throwable -> {
                     ToastUtils.show(getString(R.string.str_http_error));
+                    getShopList();
                 });
     }
 
@@ -339,9 +347,11 @@ public class ReceiveKmOfferActivity extends BaseActivity implements StatusAction
                         mKmPayAdapter.setNewInstance(listAll);
                         initEmptyView();
                     } else {
+                        if (pageNum > 1) pageNum--;
                         ToastUtils.show(bean.getMessage());
                     }
                 }, throwable -> {
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(getString(R.string.str_http_error));
                 });
     }

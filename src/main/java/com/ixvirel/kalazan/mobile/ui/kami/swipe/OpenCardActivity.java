@@ -33,6 +33,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,6 +98,7 @@ public class OpenCardActivity extends BaseActivity {
     // 订单号
     private String orderId;
     private HashMap<String, Object> map;
+    private Disposable secretListDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -122,7 +124,7 @@ public class OpenCardActivity extends BaseActivity {
     }
 
     private void getSecretList() {
-        RxHttp.get("/app/unifiedOrder/items")
+        secretListDisposable = RxHttp.get("/app/unifiedOrder/items")
                 .add("id", orderId)
                 .add("showRelatedOrders", 0)
                 .asClass(ContractSecretsBean.class)
@@ -275,6 +277,9 @@ public class OpenCardActivity extends BaseActivity {
         // destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (secretListDisposable != null) {
+            secretListDisposable.dispose();
         }
     }
 

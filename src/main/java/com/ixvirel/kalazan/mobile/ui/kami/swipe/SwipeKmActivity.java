@@ -33,6 +33,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,6 +87,7 @@ public class SwipeKmActivity extends BaseActivity {
     private int size;
     private AnimatorSet animSet;
     private boolean isDance = false;
+    private Disposable kmDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -104,7 +106,7 @@ public class SwipeKmActivity extends BaseActivity {
     }
 
     private void getKmList() {
-        RxHttp.get("/app/order/V2/getOrderSecretList")
+        kmDisposable = RxHttp.get("/app/order/V2/getOrderSecretList")
                 .add("id",getIntent().getStringExtra("orderId"))
                 .asClass(AesBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,6 +233,9 @@ public class SwipeKmActivity extends BaseActivity {
         super.onDestroy();
         if (countDownTimer != null){
             countDownTimer.cancel();
+        }
+        if (kmDisposable != null && !kmDisposable.isDisposed()){
+            kmDisposable.dispose();
         }
     }
 

@@ -25,7 +25,8 @@ public class OpenCardOpenedListAdapter extends BaseQuickAdapter<ContractSecretsB
         // Shows the adapter position plus one, so the first row reads "1"; if the holder has no
         // position (-1) this reads "0".
         helper.setText(R.id.tv_number, (helper.getAdapterPosition() + 1) + "");
-        // A null rarity leaves the label untouched. BLANK also sets no colour.
+        // A null rarity or BLANK keeps the label's default grey.
+        helper.setBackgroundResource(R.id.tv_label, R.color.tv_gray_light);
         if (item.getRarityCode() != null && StringUtils.isNotBlank(item.getRarityCode().name())) {
             switch (item.getRarityCode()) {
                 case BLANK:

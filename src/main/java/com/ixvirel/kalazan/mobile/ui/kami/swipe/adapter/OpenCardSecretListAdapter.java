@@ -27,8 +27,9 @@ public class OpenCardSecretListAdapter extends BaseQuickAdapter<ContractSecretsB
         if (item.getRarityCode() != null) {
             switch (item.getRarityCode()) {
                 case BLANK:
-                    // BLANK sets only the background; the foreground keeps whatever image it had.
+                    // BLANK sets the background and clears the foreground image.
                     helper.setImageResource(R.id.iv_card_background, R.mipmap.bg_swipe_splash);
+                    helper.setImageDrawable(R.id.iv_card_foreground, null);
                     break;
                 case BLUE:
                     helper.setImageResource(R.id.iv_card_background, R.mipmap.bg_swipe_blue);

@@ -27,6 +27,7 @@ public class OpenCardSecretListLayoutManager extends RecyclerView.LayoutManager 
     private OpenCardActivity activity;
 
     private List<ContractSecretsBean.ContractSecretsItemBean.SecretListItemBean> list;
+    private ContractSecretsBean.ContractSecretsItemBean.SecretListItemBean dancedItem;
     int TRANS_Y_GAP;
 
     public OpenCardSecretListLayoutManager(Context context, final OpenCardActivity activity, List<ContractSecretsBean.ContractSecretsItemBean.SecretListItemBean> list) {
@@ -56,7 +57,8 @@ public class OpenCardSecretListLayoutManager extends RecyclerView.LayoutManager 
             layoutDecorated(childView, 0, 0, getDecoratedMeasuredWidth(childView), getDecoratedMeasuredHeight(childView));
             // 倒数第二张为金卡时播放弹跳动画
             if (list.size() >= 2 && i == list.size() - 2) {
-                if (list.get(i).getRarityCode() != null && StringUtils.isNotBlank(list.get(i).getRarityCode().name()) && list.get(i).getRarityCode() == RarityEm.GOLD) {
+                if (list.get(i) != dancedItem && list.get(i).getRarityCode() != null && StringUtils.isNotBlank(list.get(i).getRarityCode().name()) && list.get(i).getRarityCode() == RarityEm.GOLD) {
+                    dancedItem = list.get(i);
                     // The dance flag stays true until the animation ends.
                     activity.setDance(true);
                     // Moves the card up 100 px and back to rest. With the bounce interpolator over

@@ -27,8 +27,9 @@ public class SwipeCardAdapter extends BaseQuickAdapter<SwipeCardBean.DataBean, B
         if (StringUtils.isNotBlank(bean.getRareLevel())) {
             switch (bean.getRareLevel()) {
                 case "500":
-                    // Level "500" sets only iv and leaves iv_two unchanged.
+                    // Level "500" sets only iv and clears iv_two.
                     holder.setImageResource(R.id.iv, R.mipmap.bg_swipe_splash);
+                    ((ImageView) holder.getView(R.id.iv_two)).setImageDrawable(null);
                     break;
                 case "400":
                     holder.setImageResource(R.id.iv, R.mipmap.bg_swipe_yellow);

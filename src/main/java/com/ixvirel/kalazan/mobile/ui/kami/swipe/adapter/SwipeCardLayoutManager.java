@@ -25,6 +25,7 @@ public class SwipeCardLayoutManager extends RecyclerView.LayoutManager {
 
     private final SwipeKmActivity activity;
     private final List<SwipeCardBean.DataBean> list;
+    private AnimatorSet danceSet;
 
     public SwipeCardLayoutManager(Context context, SwipeKmActivity activity, List<SwipeCardBean.DataBean> list) {
         this.activity = activity;
@@ -45,8 +46,12 @@ public class SwipeCardLayoutManager extends RecyclerView.LayoutManager {
             addView(childView);
             layoutDecorated(childView, 0, 0, getDecoratedMeasuredWidth(childView), getDecoratedMeasuredHeight(childView));
             if (list.size() >= 2 && i == list.size() - 2 && "400".equals(list.get(i).getRareLevel())) {
+                if (danceSet != null) {
+                    danceSet.end();
+                }
                 activity.setDance(true);
                 AnimatorSet set = new AnimatorSet();
+                danceSet = set;
                 set.setDuration(2000);
                 set.setInterpolator(new BounceInterpolator());
                 set.play(ObjectAnimator.ofFloat(childView, "translationY", 0, -100, 0));

@@ -213,6 +213,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
      * Sends the trimmed search text, the current liveStatus and the paging values.
      */
     private void getLiveList() {
+        final int status = liveStatus;
         RxHttp.get("/app/live/ua/getLiveList")
                 .add("param", edtSearch.getText().toString().trim())
                 .add("liveStatus", liveStatus)
@@ -225,6 +226,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                     // non-200 reply.
                     if (refresh.isLoading()) refresh.finishLoadMore();
                     if (refresh.isRefreshing()) refresh.finishRefresh();
+                    if (status != liveStatus) return;
                     if (bean.getCode() == 200) {
 
                         if (pageNum == 1) data2.clear();
@@ -243,8 +245,13 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                 }, throwable -> {
+                    if (status != liveStatus) return;
                     if (refresh.isRefreshing()) refresh.finishRefresh();
-                    // A failed request only shows a toast; the list keeps its earlier rows.
+                    if (refresh.isLoading()) {
+                        refresh.finishLoadMore();
+                        pageNum -= 1;
+                    }
+                    // A failed request shows a toast; the list keeps its earlier rows.
                     toast(getString(R.string.str_http_error));
                 });
 
@@ -253,6 +260,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
     //我的直播
     private void getMyLiveList() {
         // Sends no search text or liveStatus, only the paging values.
+        final int status = liveStatus;
         RxHttp.get("/app/live/getMyLiveList")
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
@@ -261,6 +269,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(bean -> {
                     if (refresh.isRefreshing()) refresh.finishRefresh();
                     if (refresh.isLoading()) refresh.finishLoadMore();
+                    if (status != liveStatus) return;
                     if (bean.getCode() == 200) {
 
                         if (pageNum == 1) data2.clear();
@@ -276,6 +285,13 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                         tvMyLive.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    if (status != liveStatus) return;
+                    if (refresh.isRefreshing()) refresh.finishRefresh();
+                    if (refresh.isLoading()) {
+                        refresh.finishLoadMore();
+                        pageNum -= 1;
+                    }
+                    toast(getString(R.string.str_http_error));
                 });
 
     }

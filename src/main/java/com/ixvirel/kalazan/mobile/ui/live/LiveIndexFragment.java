@@ -226,6 +226,7 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
     }
 
     private void getLiveList() {
+        final int status = liveStatus;
         RxHttp.get("/app/live/ua/getLiveList")
                 .add("param", "")
                 .add("liveStatus", liveStatus)
@@ -238,6 +239,7 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
                     // non-200 reply.
                     if (refresh.isLoading()) refresh.finishLoadMore();
                     if (refresh.isRefreshing()) refresh.finishRefresh();
+                    if (status != liveStatus) return;
                     if (bean.getCode() == 200) {
 
                         if (pageNum == 1) data2.clear();
@@ -256,8 +258,14 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
                     }
 
                 }, throwable -> {
-                    // On failure only the refresh indicator is finished, and no message is shown.
+                    // On failure both indicators are finished and the failed page is given back; no
+                    // message is shown.
+                    if (status != liveStatus) return;
                     if (refresh.isRefreshing()) refresh.finishRefresh();
+                    if (refresh.isLoading()) {
+                        refresh.finishLoadMore(false);
+                        pageNum -= 1;
+                    }
                 });
 
     }
@@ -265,6 +273,7 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
     //我的直播
     private void getMyLiveList() {
         // Sends only the paging values, with no search text or liveStatus.
+        final int status = liveStatus;
         RxHttp.get("/app/live/getMyLiveList")
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
@@ -273,6 +282,7 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
                 .subscribe(bean -> {
                     if (refresh.isRefreshing()) refresh.finishRefresh();
                     if (refresh.isLoading()) refresh.finishLoadMore();
+                    if (status != liveStatus) return;
                     if (bean.getCode() == 200) {
 
                         if (pageNum == 1) data2.clear();
@@ -288,6 +298,12 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
                         tvMyLive.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    if (status != liveStatus) return;
+                    if (refresh.isRefreshing()) refresh.finishRefresh(false);
+                    if (refresh.isLoading()) {
+                        refresh.finishLoadMore(false);
+                        pageNum -= 1;
+                    }
                 });
 
     }

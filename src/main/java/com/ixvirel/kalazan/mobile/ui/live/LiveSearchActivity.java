@@ -176,6 +176,8 @@ public class LiveSearchActivity extends BaseActivity implements TextWatcher, Tex
         // request. Other actions fall through to the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (StringUtils.isNotBlank(edtSearch.getText().toString().trim())) {
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 getLiveList(edtSearch.getText().toString().trim());
             } else {
                 toast("请输入搜索内容");

@@ -27,8 +27,11 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean.DataBean.ListBean
 
         BitmapUtils.bitmapBanner(getContext(), (ImageView) holder.getView(R.id.iv), item.getCoverImageUrl());
         // Status 101 shows the living icon, 102 shows the state label, and 103 to 107 show the
-        // time. Status 0 and any other value change no visibility, so a recycled row keeps
-        // whatever the layout or its last item left.
+        // time. Status 0 and any other value keep the layout's defaults: the time shows, the icon
+        // and the state label don't.
+        holder.setGone(R.id.iv_living, true);
+        holder.setGone(R.id.tv_live_state, true);
+        holder.setVisible(R.id.tv_live_time, true);
         switch (item.getLiveStatus()) {
             case 0:
                 break;

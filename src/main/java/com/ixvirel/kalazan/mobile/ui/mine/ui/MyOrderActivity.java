@@ -88,6 +88,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
     private int index = 0;
     private String keyWord;//搜索关键字
     private int pageNum = 1;
+    private int listRequestId;
     private Map<String, Object> map = new HashMap<>();
     /**
      * The same list instance is handed to the adapter, so clearing or appending here changes what
@@ -108,11 +109,11 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
     }
 
     /**
-     * Any posted OrderBean reloads the list with the current page number and filters, without
-     * resetting them.
+     * Any posted OrderBean reloads the list from the first page with the current filters.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(OrderBean mOrderBean) {
+        pageNum = 1;
         getOrderList();
     }
 
@@ -227,17 +228,20 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
         }
         map.put("pageNumber", pageNum);
         map.put("pageSize", 10);
+        final int page = pageNum;
+        final int requestId = page == 1 ? ++listRequestId : listRequestId;
         RxHttp.get("/app/unifiedOrder/list").addAll(map)
                 .asClassNeedLogin(orderListBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (refreshLayoutOrder.isRefreshing()) refreshLayoutOrder.finishRefresh();
                     if (refreshLayoutOrder.isLoading()) refreshLayoutOrder.finishLoadMore();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    if (requestId != listRequestId) return;
                     // Page 1 replaces the list; later pages append. For example, pageNum 2 adds
                     // orders 11–20 after the first 10.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         list.clear();
                     }
                     if (!bean.isHasNextPage()) { //是否有下一页
@@ -338,8 +342,8 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
      * 确定收货接口
      */
     private void orderHuo(String id) {
-        // The order id goes in the query string. On success the list is reloaded with the current
-        // page and filters.
+        // The order id goes in the query string. On success the list is reloaded from the first
+        // page with the current filters.
         RxHttp.patchJson("/app/unifiedOrder/confirmReceived2?id=" + id)
                 .asClassNoData(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -347,6 +351,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnFocusChangeL
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(evaluate -> {
                     toast("确认收货成功");
+                    pageNum = 1;
                     getOrderList();
                 }, throwable -> {
                     toastError("请求失败");

@@ -203,6 +203,7 @@ public class AddAddressActivity extends BaseActivity implements CompoundButton.O
                   toast(o);
                   finish();
               }, e -> {
+                  toastWarn(e.getMessage());
               });
     }
 
@@ -225,6 +226,7 @@ public class AddAddressActivity extends BaseActivity implements CompoundButton.O
                   toast(o);
                   finish();
               }, e -> {
+                  toastWarn(e.getMessage());
               });
     }
 

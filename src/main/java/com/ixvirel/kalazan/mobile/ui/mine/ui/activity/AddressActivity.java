@@ -205,6 +205,7 @@ public class AddressActivity extends BaseActivity {
                   if (refresh.isRefreshing()) {
                       refresh.finishRefresh();
                   }
+                  toastWarn(throwable.getMessage());
               });
     }
 

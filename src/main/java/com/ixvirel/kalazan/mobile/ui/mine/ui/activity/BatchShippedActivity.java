@@ -40,6 +40,7 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import com.yzq.zxinglibrary.common.Constant;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +103,7 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
      * completion toast and closes the screen.
      */
     private boolean isMarkShip;
+    private Disposable listDisposable;
 
     @Override
     public void initView() {
@@ -152,10 +154,11 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
 
     /**
      * Every call starts a separate request, so one is sent for each keystroke in the search box.
-     * Whichever response arrives last is the one that fills the lists.
+     * A new call cancels any request still pending, so only the latest one fills the lists.
      */
     private void getLoadingShippedList() {
-        RxHttp.get("/app/merchantAdmin/unifiedOrder/pendingShipmentList")
+        if (listDisposable != null) listDisposable.dispose();
+        listDisposable = RxHttp.get("/app/merchantAdmin/unifiedOrder/pendingShipmentList")
                 .add("merchantId", getIntent().getStringExtra("merchantId"))
                 .add("teamUpIdList", getIntent().getStringExtra("ids"))
                 .add("pendingFulfillmentOnly", pendingFulfillmentOnly)
@@ -198,6 +201,8 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
         // With several teams, only the first is shown and the expand row appears. For example, 3
         // teams give the label "展开全部3个组队" with one row visible. With 0 or 1 team, the row is
         // hidden and the list is shown as it is.
+        isExpand = false;
+        icExpand.setImageResource(R.mipmap.ic_down);
         if (bean.getData().getTeamUpList().size() > 1) {
             llExpand.setVisibility(View.VISIBLE);
             tvExpandAllTeam.setText("展开全部" + bean.getData().getTeamUpList().size() + "个组队");
@@ -289,6 +294,12 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
     }
 
     @Override
+    protected void onDestroy() {
+        if (listDisposable != null) listDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.tv_express_number) {
             copyToClipboard("快递单号已复制", itemData.get(position).getTrackingNumber());
@@ -348,8 +359,8 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
     }
 
     /**
-     * Both permissions must be granted before the scanner opens. If any is permanently denied, the
-     * app's permission settings page opens instead.
+     * The scanner opens once the camera permission is granted; the storage permission is optional.
+     * If any is permanently denied, the app's permission settings page opens instead.
      */
     private void getPermissions() {
         XXPermissions.with(this)
@@ -359,7 +370,7 @@ public class BatchShippedActivity extends BaseActivity implements TextWatcher, O
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        if (all) {
+                        if (permissions.contains(Permission.CAMERA)) {
                             Intent intent = new Intent(BatchShippedActivity.this, CaptureActivity.class);
                             ZxingConfig config = new ZxingConfig();
                             config.setFullScreenScan(false);

@@ -101,6 +101,7 @@ public class CouponHistoryActivity extends BaseActivity {
                             initEmpty();
                         },
                         throwable -> {
+                            if (pageNum > 1) pageNum--;
                             toastError(throwable.getMessage());
                         }
                 );

@@ -79,6 +79,8 @@ public class CouponIndexActivity extends BaseActivity {
         super.onResume();
         // The list is fetched on every resume, including the first, so it is re-requested after
         // coming back from the history or exchange screens.
+        refresh.setEnableLoadMore(true);
+        pageNum = 1;
         getCouponList();
     }
 
@@ -111,6 +113,9 @@ public class CouponIndexActivity extends BaseActivity {
                             initEmpty();
                         },
                         throwable -> {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             toastError(throwable.getMessage());
                         }
                 );

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tamsiree.rxkit.RxTextTool;
 
 import java.text.ParseException;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -108,9 +109,9 @@ public class CouponItemAdapter extends BaseQuickAdapter<CouponListBean.ListBean,
 
         try {
             SlantedTextView slantedTextView = (SlantedTextView)holder.getView(R.id.tv_end_time);
-            // Days are counted between the start and end times. A ParseException only logs, and
+            // Days are counted between now and the end time. A ParseException only logs, and
             // the label keeps its old text.
-            long t = TimeUtils.differentDays(item.getValidityStartTime(), item.getValidityEndTime());
+            long t = TimeUtils.differentDays(TimeUtils.getTimeG(new Date()), item.getValidityEndTime());
             slantedTextView.setText("剩余"+t + "天");
         } catch (ParseException e) {
             e.printStackTrace();

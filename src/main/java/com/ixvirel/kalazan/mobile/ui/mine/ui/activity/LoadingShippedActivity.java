@@ -156,6 +156,7 @@ public class LoadingShippedActivity extends BaseActivity implements OnItemClickL
                                 loadingShippedAdapter.setNewInstance(list);
                                 loadingShippedAdapter.setEmptyView(R.layout.view_empty_common);
                                 loadingShippedAdapter.notifyDataSetChanged();
+                                checkBoxStateChanged();
                             } else {
                                 toastError(shippedBean.getMsg());
                             }
@@ -164,6 +165,9 @@ public class LoadingShippedActivity extends BaseActivity implements OnItemClickL
                             // A request error shows a different empty layout from an empty result.
                             loadingShippedAdapter.setEmptyView(R.layout.view_empty_km);
                             loadingShippedAdapter.notifyDataSetChanged();
+                            if (pageNumber > 1) {
+                                pageNumber -= 1;
+                            }
                             ToastUtils.show(getString(R.string.str_http_error));
                         }
                 );
@@ -232,10 +236,10 @@ public class LoadingShippedActivity extends BaseActivity implements OnItemClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventsHandler(ScanCodeMessageEvent messageEvent) {
-        // Only code 6 reacts. It leaves batch mode and reloads with the current pageNumber, which
-        // only pull-to-refresh resets to 1.
+        // Only code 6 reacts. It leaves batch mode and reloads from page 1.
         if (messageEvent != null && messageEvent.getCode() == 6) {
             btnQuitBatchMode();
+            pageNumber = 1;
             getLoadingShippedList();
         }
     }

@@ -151,6 +151,10 @@ public class MyAttentionActivity extends BaseActivity implements OnItemClickList
             tv_center.setText("您还没有关注的商家");
             attentionAdapter.notifyDataSetChanged();
         }, throwable -> {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            toast(getString(R.string.str_http_error));
         });
     }
 
@@ -190,6 +194,8 @@ public class MyAttentionActivity extends BaseActivity implements OnItemClickList
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(s -> {
                     toast("已取消关注");
+                    refresh.setEnableLoadMore(true);
+                    pageNumber = 1;
                     getFollowList();
                 }, throwable -> {
                     toast(getString(R.string.str_http_error));

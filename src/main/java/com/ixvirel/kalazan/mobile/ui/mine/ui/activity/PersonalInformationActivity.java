@@ -72,8 +72,8 @@ public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.btn_ok)
     Button btnOk;
     /**
-     * Sent as "sex" on save. It starts at 2 and changes only when a value is picked in choiceSex,
-     * not when the profile loads.
+     * Sent as "sex" on save. It starts at 2 and is set when the profile loads or when a value is
+     * picked in choiceSex.
      */
     private int sex = 2;
     /**
@@ -159,15 +159,20 @@ public class PersonalInformationActivity extends BaseActivity {
                     // equals on the constant cannot throw on null.
                     if ("0".equals(personInfo.getSex())) {
                         tvSex.setText("男");
+                        sex = 0;
                     } else if ("1".equals(personInfo.getSex())) {
                         tvSex.setText("女");
+                        sex = 1;
                     } else {
                         tvSex.setText("保密");
+                        sex = 2;
                     }
 
                     birthdayDate = personInfo.getBirthday();
                     tvBirthday.setText(birthdayDate);
                 }, throwable -> {
+                    ToastUtils.show(getString(R.string.common_network_error));
+                    btnOk.setEnabled(false);
                 });
     }
 

@@ -94,7 +94,12 @@ public class RecipientSecretListActivity extends BaseActivity implements OnRefre
                     } else {
                         toastError(bean.getMsg());
                     }
-                }, e -> toastError(getString(R.string.str_http_error)));
+                }, e -> {
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                    }
+                    toastError(getString(R.string.str_http_error));
+                });
     }
 
     @Override

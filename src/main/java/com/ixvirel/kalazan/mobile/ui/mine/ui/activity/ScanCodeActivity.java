@@ -51,15 +51,15 @@ public class ScanCodeActivity extends BaseActivity {
      * 申请权限
      */
     private void getPermissions() {
-        // The scanner only opens when every requested permission is granted. A partial grant does
-        // nothing.
+        // The scanner opens once the camera permission is granted; the storage permission is
+        // optional.
         XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
-                        if (allGranted) {
+                        if (permissions.contains(Permission.CAMERA)) {
                             Intent intent = new Intent(ScanCodeActivity.this, CaptureActivity.class);
                             startActivityForResult(intent, 100);
                         }

@@ -20,6 +20,7 @@ import com.ixvirel.mylibrary.utils.SpUtils;
 import com.hjq.bar.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
      * request.
      */
     private boolean isLoading;
+    private Disposable winningDetailDisposable;
     private String collectionIdentifier;
     private String orderSecretId;
     private String merchantName;
@@ -83,6 +85,14 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
         collectionIdentifier = getIntent().getStringExtra("collectionIdentifier");
         orderSecretId = getIntent().getStringExtra("orderSecretId");
         getWinningDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (winningDetailDisposable != null) {
+            winningDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -127,7 +137,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
             param.put("collectionIdentifier", collectionIdentifier);
         }
         param.put("id", orderSecretId);
-        RxHttp.get("/app/secret/winningDetail")
+        winningDetailDisposable = RxHttp.get("/app/secret/winningDetail")
                 .addAll(param)
                 .asClassNeedLogin(WinningDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())

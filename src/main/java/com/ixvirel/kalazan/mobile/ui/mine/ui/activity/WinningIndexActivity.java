@@ -64,6 +64,10 @@ public class WinningIndexActivity extends BaseActivity implements OnItemClickLis
      */
     private int pageNum = 1;
     /**
+     * Incremented for every request. Only the response of the latest request is applied.
+     */
+    private int requestSeq;
+    /**
      * Null until a tab is tapped. A blank value is left out of the query, so the request then
      * covers every category.
      */
@@ -128,6 +132,7 @@ public class WinningIndexActivity extends BaseActivity implements OnItemClickLis
         map.put("pageNum", pageNum) ;
         // 21 items = 7 rows of 3 in the grid.
         map.put("pageSize", 21) ;
+        final int seq = ++requestSeq;
 
         // doFinally runs after both success and error, so the refresh or load-more spinner always
         // stops.
@@ -136,6 +141,9 @@ public class WinningIndexActivity extends BaseActivity implements OnItemClickLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::finishRefresh)
                 .subscribe(bean -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // The first page replaces what is shown; later pages append to it.
                     if (pageNum == 1) {
                         list.clear();
@@ -150,6 +158,9 @@ public class WinningIndexActivity extends BaseActivity implements OnItemClickLis
                     initEmpty() ;
                 }, throwable -> {
                     // On error the list keeps its previous items.
+                    if (seq == requestSeq && pageNum > 1) {
+                        pageNum--;
+                    }
                     toastError(throwable.getMessage());
                 });
     }

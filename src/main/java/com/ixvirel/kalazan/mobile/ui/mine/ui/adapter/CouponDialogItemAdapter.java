@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tamsiree.rxkit.RxTextTool;
 
 import java.text.ParseException;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -68,6 +69,7 @@ public class CouponDialogItemAdapter extends BaseQuickAdapter<CouponListBean.Lis
             holder.setText(R.id.tv_merchant_name, item.getMerchantName());
         }
 
+        holder.setText(R.id.tv_time, "");
         if (StringUtils.isNotBlank(item.getValidityStartTime()) && StringUtils.isNotBlank(item.getValidityEndTime())) {
             // Drops the last three characters of each time, e.g. "12:30:45" becomes "12:30"; the
             // length guard leaves something after trimming.
@@ -84,15 +86,18 @@ public class CouponDialogItemAdapter extends BaseQuickAdapter<CouponListBean.Lis
                     .setProportion(0.5f)
                     .append(item.getDiscountAmount())
                     .into((TextView) holder.getView(R.id.tv_discount_amount));
+        } else {
+            holder.setText(R.id.tv_discount_amount, "");
         }
 
-        // If either time fails to parse, the trace is printed and tv_end_time keeps its current
-        // text.
+        // If either time fails to parse, the trace is printed and tv_end_time is cleared.
         try {
             SlantedTextView slantedTextView = holder.getView(R.id.tv_end_time);
-            slantedTextView.setText("剩余" + TimeUtils.differentDays(item.getValidityStartTime(), item.getValidityEndTime()) + "天");
+            slantedTextView.setText("剩余" + TimeUtils.differentDays(TimeUtils.getTimeG(new Date()), item.getValidityEndTime()) + "天");
         } catch (ParseException e) {
             e.printStackTrace();
+            SlantedTextView endTimeView = holder.getView(R.id.tv_end_time);
+            endTimeView.setText("");
         }
 
         // iv_coupon shows the selection state and is hidden for coupons below the minimum spend.

@@ -43,7 +43,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
         String totalAmount = item.getTotalAmount();
 
         // Splits at the first '.', e.g. "128.50" gives "￥128" and ".50", and setProportion shrinks
-        // only ".50" to 70%. Amounts without a '.' leave the view's text untouched.
+        // only ".50" to 70%. Amounts without a '.' are shown whole after "￥".
         if (totalAmount.contains(".")) {
             RxTextTool.getBuilder("")
                     .append("￥")
@@ -51,6 +51,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
                     .append(totalAmount.substring(totalAmount.indexOf(".")))
                     .setProportion(0.7f)
                     .into((TextView) holder.getView(R.id.tv_order_list_item_total_amount));
+        } else {
+            holder.setText(R.id.tv_order_list_item_total_amount, "￥" + totalAmount);
         }
 
         holder.setText(R.id.tv_order_list_item_quantity, "数量 " + item.getItemsCount());
@@ -85,6 +87,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
 
         // The expiring check comes before the fulfilled check; every state sets all four controls
         // so reused rows don't keep another state's buttons.
+        cancelTimer(holder.getView(R.id.tv_order_list_item_expiring_time));
         if (isOrderExpiring(item.getStatus().name(), expiredInSeconds)) {
             changeToExpiringState(holder);
             timeCount(expiredInSeconds, holder.getView(R.id.tv_order_list_item_expiring_time));
@@ -103,6 +106,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
      */
     public void timeCount(long remaining, TextView tv) {
 
+        cancelTimer(tv);
         countDownTimer = new CountDownTimer(remaining * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -118,6 +122,15 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
             }
         };
         countDownTimer.start();
+        tv.setTag(R.id.tv_order_list_item_expiring_time, countDownTimer);
+    }
+
+    private void cancelTimer(TextView tv) {
+        Object tag = tv.getTag(R.id.tv_order_list_item_expiring_time);
+        if (tag instanceof CountDownTimer) {
+            ((CountDownTimer) tag).cancel();
+            tv.setTag(R.id.tv_order_list_item_expiring_time, null);
+        }
     }
 
     /**
@@ -153,10 +166,11 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        // Cancels the timer held in countDownTimer whenever a row is recycled, so it stops
-        // updating its TextView.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        // Cancels the recycled row's own timer, so it stops
+        // updating its TextView. The empty view's holder has no such view.
+        TextView tv = holder.getViewOrNull(R.id.tv_order_list_item_expiring_time);
+        if (tv != null) {
+            cancelTimer(tv);
         }
     }
 

@@ -46,7 +46,7 @@ public class RecipientSecretAdapter extends BaseQuickAdapter<SecretBean.DataBean
 
         // Keys are comma separated. The count is the number of pieces and only the first key is
         // loaded. For example, "a,b,c" shows 3 and loads "a". Trailing empty pieces are dropped by
-        // split, so "a,b," counts 2. A blank value sets neither the count nor the image.
+        // split, so "a,b," counts 2. A blank value clears the count and the image.
         if (StringUtils.isNotBlank(item.getCardImageKeys())){
             if (item.getCardImageKeys().contains(",")){
                 String[] split = item.getCardImageKeys().split(",");
@@ -56,6 +56,9 @@ public class RecipientSecretAdapter extends BaseQuickAdapter<SecretBean.DataBean
                 helper.setText(R.id.tv_ic_number,""+ 1);
                 BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv), "https://images.example" + item.getCardImageKeys());
             }
+        } else {
+            helper.setText(R.id.tv_ic_number, "");
+            ((ImageView) helper.getView(R.id.iv)).setImageDrawable(null);
         }
 
     }

@@ -31,9 +31,11 @@ public class WinningAdapter extends BaseQuickAdapter<WinningBean.ListBean, BaseV
         }
         helper.setText(R.id.tv_time,TimeUtils.formatDate(item.getReportReleasedAt()));
 
-        // Only the first image key is loaded. With no keys the image view is left as it was.
+        // Only the first image key is loaded. With no keys the image view is cleared.
         if (item.getImageKeys() != null && item.getImageKeys().size() > 0 ){
             BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.iv),"https://images.example"+item.getImageKeys().get(0));
+        }else {
+            ((ImageView) helper.getView(R.id.iv)).setImageDrawable(null);
         }
     }
 }

@@ -38,10 +38,12 @@ public class WinningDetailAdapter extends BaseQuickAdapter<WinningDetailBean.Cur
         helper.setText(R.id.tv_style,item.getTeamUpName());
         helper.setText(R.id.tv_item_style,item.getTeamUpPackageDescription());
         // The "mtg" category loads its image into iv_four. Every other category loads into
-        // iv_three through the banner loader. The other view is not touched.
+        // iv_three through the banner loader. The other view is cleared.
         if ("mtg".equals(item.getTeamUpCategoryIdentifier())){
+            ((ImageView) helper.getView(R.id.iv_three)).setImageDrawable(null);
             BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.iv_four), "https://images.example"+item.getSecretPrimaryImageKey());
         } else {
+            ((ImageView) helper.getView(R.id.iv_four)).setImageDrawable(null);
             BitmapUtils.bitmapBanner(getContext(),(ImageView) helper.getView(R.id.iv_three), "https://images.example"+item.getSecretPrimaryImageKey());
 
         }

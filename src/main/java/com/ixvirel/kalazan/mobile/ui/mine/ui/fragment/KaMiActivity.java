@@ -45,6 +45,10 @@ public class KaMiActivity extends BaseActivity {
     private int pageNum = 1;
     private int pageSize = 20;
     /**
+     * The page whose rows are currently shown; pageNum returns to it when a request fails.
+     */
+    private int shownPageNum = 1;
+    /**
      * The adapter is built on this same list instance, so it must be changed in place and never
      * reassigned.
      */
@@ -80,6 +84,7 @@ public class KaMiActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
+                        shownPageNum = pageNum;
                         KaMiBean.DataBean data = bean.getData();
                         // Clearing and refilling in place keeps the adapter and this field on one
                         // list.
@@ -103,9 +108,11 @@ public class KaMiActivity extends BaseActivity {
                             btnUp.setEnabled(true);
                         }
                     } else {
+                        pageNum = shownPageNum;
                         ToastUtils.show(bean.getMsg());
                     }
                 }, e -> {
+                    pageNum = shownPageNum;
                     ToastUtils.show(getString(R.string.str_http_error));
                 });
     }

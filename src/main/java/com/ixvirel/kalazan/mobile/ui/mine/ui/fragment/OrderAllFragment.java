@@ -72,11 +72,12 @@ public class OrderAllFragment extends BaseFragment {
     }
 
     /**
-     * Any OrderBean posted on the bus reloads the list at the current pageNum; the event's fields
+     * Any OrderBean posted on the bus reloads the list from page 1; the event's fields
      * are not read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(OrderBean orderBean) {
+        pageNum = 1;
         getOrderList();
     }
 
@@ -131,6 +132,7 @@ public class OrderAllFragment extends BaseFragment {
         RxHttp.get("/app/unifiedOrder/list")
                 .addAll(paramsMap)
                 .asClassNeedLogin(orderListBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (refreshLayoutOrder.isRefreshing()) {
                         refreshLayoutOrder.finishRefresh();
@@ -139,7 +141,6 @@ public class OrderAllFragment extends BaseFragment {
                         refreshLayoutOrder.finishLoadMore();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listData -> {
                     // Only a first-page load clears the list; every other page is appended.
                     if (pageNum == 1) {
@@ -241,7 +242,7 @@ public class OrderAllFragment extends BaseFragment {
 
     /**
      * The id goes in the query string and no body is sent. A loading dialog covers the request,
-     * and on success the list reloads at the current pageNum.
+     * and on success the list reloads from page 1.
      */
     private void orderHuo(String orderId) {
         RxHttp.patchJson("/app/unifiedOrder/confirmReceived2?id=" + orderId)
@@ -251,6 +252,7 @@ public class OrderAllFragment extends BaseFragment {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(o -> {
                             ToastUtils.show("确认收货成功");
+                            pageNum = 1;
                             getOrderList();
                         },
                         t -> ToastUtils.show("请求失败"));

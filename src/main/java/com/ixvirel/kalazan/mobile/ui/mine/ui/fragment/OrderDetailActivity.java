@@ -332,7 +332,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                 .asClassNeedLogin(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::initOrderDetail, throwable -> {
-
+                    toastError(getString(R.string.common_network_error));
                 });
     }
 
@@ -795,6 +795,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                     }
                 }, throwable -> {
                     isCurrentOrderPaying = false;
+                    toastError(getString(R.string.common_network_error));
                 });
     }
 
@@ -834,6 +835,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                     }
                 }, throwable -> {
                     isCurrentOrderPaying = false;
+                    toastError(getString(R.string.common_network_error));
                 });
     }
 

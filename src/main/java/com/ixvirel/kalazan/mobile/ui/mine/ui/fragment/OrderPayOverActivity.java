@@ -34,6 +34,7 @@ import com.ixvirel.mylibrary.utils.BitmapUtils;
 import com.hjq.shape.view.ShapeTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -150,6 +151,7 @@ public class OrderPayOverActivity extends BaseActivity {
     private KaMiAdapter mKaMiAdapter;
     private String merchantId;
     private ShopDetailBean.DataBean payBean;
+    private Disposable detailDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -181,6 +183,14 @@ public class OrderPayOverActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
@@ -223,12 +233,12 @@ public class OrderPayOverActivity extends BaseActivity {
                 btnPay();
                 break;
             case R.id.tv_wl_copy:
-            // Both copy buttons copy the text of tvOrderNo.
+            // Each copy button copies the number shown beside it.
             case R.id.tv_copy:
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("Label", tvOrderNo.getText().toString());
+                ClipData mClipData = ClipData.newPlainText("Label", (view.getId() == R.id.tv_wl_copy ? tvWlNo : tvOrderNo).getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 toast("复制到剪切板成功");
@@ -285,7 +295,7 @@ public class OrderPayOverActivity extends BaseActivity {
     }
 
     private void getOrderDetail() {
-        RxHttp.get("/app/order/V2/getOrderDetail")
+        detailDisposable = RxHttp.get("/app/order/V2/getOrderDetail")
                 .add("id", orderId) // 添加参数
                 .asClass(OrderBean.class) // 返回类型
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程

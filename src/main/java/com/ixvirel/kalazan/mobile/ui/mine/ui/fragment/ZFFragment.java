@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +52,7 @@ public class ZFFragment extends BaseFragment {
     private String orderId;
     private ZFAdapter mMyOrderAdapter;
     private List<ZFBean.UserBalanceBillListBean.ListBean> list = new ArrayList<>();
+    private final CompositeDisposable mOrderDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,6 +75,12 @@ public class ZFFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        mOrderDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         // mMyOrderAdapter is created here. getOrderList's callbacks use it, so this must run
@@ -87,7 +95,7 @@ public class ZFFragment extends BaseFragment {
     }
 
     private void getOrderList() {
-        RxHttp.get("/app/me/getZanCreditList")
+        mOrderDisposables.add(RxHttp.get("/app/me/getZanCreditList")
                 .add("status", status)
                 .add("pageNum", pageNum)
                 .add("pageSize", 20)
@@ -127,7 +135,7 @@ public class ZFFragment extends BaseFragment {
                     initEmpty();
                     // After a failure, load-more is turned off. Only a refresh turns it back on.
                     refreshLayoutOrder.setEnableLoadMore(false);
-                });
+                }));
     }
 
     private void initEmpty() {

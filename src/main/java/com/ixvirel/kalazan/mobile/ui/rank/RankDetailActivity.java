@@ -153,11 +153,9 @@ public class RankDetailActivity extends BaseRankActivity {
     @Override
     protected void initView() {
         super.initView();
-        // View.setOnScrollChangeListener, used in bindView, exists only from API 23. All view
-        // lookups, chart setup and tabs sit behind this same check.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bindView();
-        }
+        // View.setOnScrollChangeListener, used in bindView, exists only from API 23, so bindView
+        // checks the version before using it.
+        bindView();
 
     }
 
@@ -304,7 +302,7 @@ public class RankDetailActivity extends BaseRankActivity {
         // The right axis is kept for its dashed grid; its labels are shrunk to size 1 so they take
         // almost no space.
         datasRight.setTextSize(1f);//修改文字大小
-        datasRight.setTextColor(R.color.bg_blue_rank);
+        datasRight.setTextColor(getResources().getColor(R.color.bg_blue_rank));
         //虚线网格：线段长度5，间隔10，偏移量20
         datasRight.enableGridDashedLine(5f, 10f, 20f);
         datasRight.setGridColor(getResources().getColor(R.color.tv_blue_rank));
@@ -378,7 +376,7 @@ public class RankDetailActivity extends BaseRankActivity {
         datasRight.setDrawAxisLine(false);//关闭右轴
         datasRight.setDrawGridLines(true);//开启网格线
         datasRight.setTextSize(1f);//修改文字大小
-        datasRight.setTextColor(R.color.bg_blue_rank);
+        datasRight.setTextColor(getResources().getColor(R.color.bg_blue_rank));
         //虚线网格：线段长度5，间隔10，偏移量20
         datasRight.enableGridDashedLine(5f, 10f, 20f);
         datasRight.setGridColor(getResources().getColor(R.color.tv_blue_rank));
@@ -428,9 +426,9 @@ public class RankDetailActivity extends BaseRankActivity {
         chart3.setDragDecelerationFrictionCoef(0.95f);
 
         chart3.setDrawHoleEnabled(true);//显示饼状图中间的圆
-        chart3.setHoleColor(R.color.bg_blue_rank);//中间圆的颜色
+        chart3.setHoleColor(getResources().getColor(R.color.bg_blue_rank));//中间圆的颜色
 
-        chart3.setTransparentCircleColor(R.color.bg_blue_rank);
+        chart3.setTransparentCircleColor(getResources().getColor(R.color.bg_blue_rank));
 
         chart3.setTransparentCircleAlpha(110);
 
@@ -473,11 +471,13 @@ public class RankDetailActivity extends BaseRankActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                if (rankDetailBean == null) break;
                 // The share link and image come from the last loaded detail, which after a grade
                 // tap is the related certification.
                 ShareUtils.showShareDialog(this, "https://www.cardapp.example/h5/#/pages/PSADetail/index?id=" + rankDetailBean.getId(), "https://cs.cardapp.example" + rankDetailBean.getShareImageKey(), rankDetailBean.getShareTitle(), rankDetailBean.getShareDescription());
                 break;
             case R.id.iv_top:
+                if (rankDetailBean == null) break;
                 // The front image is always added and opens first. The back image is added only
                 // when its key is not blank. Each key gets a leading slash before being passed on.
                 images.clear();
@@ -495,7 +495,7 @@ public class RankDetailActivity extends BaseRankActivity {
                 // sent. The index points into the list of the group chosen by checkedPSAOrBGS or
                 // the dialog. The request replaces idReal, so later timeframe taps reload that
                 // certification.
-                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && rankDetailBean.getRelatedCertificationList().size() > 0) {
+                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && (isPSA ? relatedCertificationListPSA : relatedCertificationListBSG).size() > 0) {
                     if (isPSA) {
                         getRankDetail(relatedCertificationListPSA.get(0).getId());
                     } else {
@@ -507,7 +507,7 @@ public class RankDetailActivity extends BaseRankActivity {
                 tvNum2.setBackground(getResources().getDrawable(R.drawable.shape_gradient_yellow2));
                 tvNum.setBackground(getResources().getDrawable(R.drawable.shape_gradient_blue2));
                 tvNum3.setBackground(getResources().getDrawable(R.drawable.shape_gradient_blue2));
-                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && rankDetailBean.getRelatedCertificationList().size() > 1) {
+                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && (isPSA ? relatedCertificationListPSA : relatedCertificationListBSG).size() > 1) {
                     if (isPSA) {
                         getRankDetail(relatedCertificationListPSA.get(1).getId());
                     } else {
@@ -519,7 +519,7 @@ public class RankDetailActivity extends BaseRankActivity {
                 tvNum3.setBackground(getResources().getDrawable(R.drawable.shape_gradient_yellow2));
                 tvNum2.setBackground(getResources().getDrawable(R.drawable.shape_gradient_blue2));
                 tvNum.setBackground(getResources().getDrawable(R.drawable.shape_gradient_blue2));
-                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && rankDetailBean.getRelatedCertificationList().size() > 2) {
+                if (rankDetailBean != null && rankDetailBean.getRelatedCertificationList() != null && (isPSA ? relatedCertificationListPSA : relatedCertificationListBSG).size() > 2) {
                     if (isPSA) {
                         getRankDetail(relatedCertificationListPSA.get(2).getId());
                     } else {
@@ -543,9 +543,9 @@ public class RankDetailActivity extends BaseRankActivity {
 
     private void checkedPSAOrBGS() {//是否PSA或者BGS
         // Requires at least one related certification with a non-null source. The first entry
-        // decides the group. If that entry is not PSA, every entry goes to the BGS list, PSA or
-        // not. Example: sources PSA, BGS, PSA give two PSA entries and one BGS; sources BGS, PSA
-        // give an empty PSA list and two BGS entries.
+        // decides the group. Each entry goes to the PSA or BGS list by its own source. Example:
+        // sources PSA, BGS, PSA give two PSA entries and one BGS; sources BGS, PSA give one PSA
+        // entry and one BGS entry.
         if (relatedCertificationList.get(0).getSource().equals(getString(R.string.str_psa))) {
             tvPsa.setText(getString(R.string.str_psa));
             // Each reload resets isPSA from the first related entry, replacing any choice made in
@@ -558,7 +558,7 @@ public class RankDetailActivity extends BaseRankActivity {
         relatedCertificationListPSA.clear();
         relatedCertificationListBSG.clear();
         for (int i = 0; i < relatedCertificationList.size(); i++) {
-            if (isPSA && relatedCertificationList.get(i).getSource().equals(getString(R.string.str_psa))) {
+            if (relatedCertificationList.get(i).getSource().equals(getString(R.string.str_psa))) {
                 relatedCertificationListPSA.add(relatedCertificationList.get(i));
             } else {
                 relatedCertificationListBSG.add(relatedCertificationList.get(i));
@@ -581,9 +581,12 @@ public class RankDetailActivity extends BaseRankActivity {
                     tvNum.setText(relatedCertificationListPSA.get(0).getGrade());
                     tvNum2.setText(relatedCertificationListPSA.get(1).getGrade());
                     tvNum3.setText(relatedCertificationListPSA.get(2).getGrade());
+                    tvNum2.setVisibility(View.VISIBLE);
+                    tvNum3.setVisibility(View.VISIBLE);
                 } else if (relatedCertificationListPSA.size() == 2) {
                     tvNum.setText(relatedCertificationListPSA.get(0).getGrade());
                     tvNum2.setText(relatedCertificationListPSA.get(1).getGrade());
+                    tvNum2.setVisibility(View.VISIBLE);
                     tvNum3.setVisibility(View.INVISIBLE);
                 } else if (relatedCertificationListPSA.size() == 1) {
                     tvNum.setText(relatedCertificationListPSA.get(0).getGrade());
@@ -597,9 +600,12 @@ public class RankDetailActivity extends BaseRankActivity {
                     tvNum.setText(relatedCertificationListBSG.get(0).getGrade());
                     tvNum2.setText(relatedCertificationListBSG.get(1).getGrade());
                     tvNum3.setText(relatedCertificationListBSG.get(2).getGrade());
+                    tvNum2.setVisibility(View.VISIBLE);
+                    tvNum3.setVisibility(View.VISIBLE);
                 } else if (relatedCertificationListBSG.size() == 2) {
                     tvNum.setText(relatedCertificationListBSG.get(0).getGrade());
                     tvNum2.setText(relatedCertificationListBSG.get(1).getGrade());
+                    tvNum2.setVisibility(View.VISIBLE);
                     tvNum3.setVisibility(View.INVISIBLE);
                 } else if (relatedCertificationListBSG.size() == 1) {
                     tvNum.setText(relatedCertificationListBSG.get(0).getGrade());
@@ -749,6 +755,7 @@ public class RankDetailActivity extends BaseRankActivity {
             }
         });
         //滚动超过100时显示标题栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                                                 @Override
                                                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -763,5 +770,6 @@ public class RankDetailActivity extends BaseRankActivity {
                                                 }
                                             }
         );
+        }
     }
 }

@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +80,7 @@ public class RankIndexFragment extends BaseFragment {
     private String timeFrame = "TODAY";
     private ImageView iv_share;
     private String shareURL,shareTitle,shareDescription;
+    private Disposable rankDisposable;
     private List<String> images = new ArrayList<>();
     @BindView(R.id.view_top)
     LinearLayout viewTop;
@@ -106,21 +108,22 @@ public class RankIndexFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        // View.setOnScrollChangeListener needs API 23. bindView also creates refresh and adapter,
-        // which initRefresh and getRankList use.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bindView();
-        }
+        // View.setOnScrollChangeListener needs API 23, so bindView checks the version before using
+        // it. bindView also creates refresh and adapter, which initRefresh and getRankList use.
+        bindView();
         initRefresh();
 
     }
 
     /**
-     * Each call starts a new request, and earlier ones are not cancelled, so the last response to
-     * arrive decides what is shown.
+     * Each call starts a new request and cancels the previous one, so only the latest selection
+     * decides what is shown.
      */
     private void getRankList() {
-        RxHttp.get("/app/certification/list")
+        if (rankDisposable != null) {
+            rankDisposable.dispose();
+        }
+        rankDisposable = RxHttp.get("/app/certification/list")
                 .add("list",listState)
                 .add("timeframe",timeFrame)
                 .asClass(RankListBean.class)
@@ -166,6 +169,14 @@ public class RankIndexFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rankDisposable != null) {
+            rankDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -314,6 +325,7 @@ public class RankIndexFragment extends BaseFragment {
                 getRankList();
             }
         });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -326,6 +338,7 @@ public class RankIndexFragment extends BaseFragment {
                 }
             }
         });
+        }
 
     }
 

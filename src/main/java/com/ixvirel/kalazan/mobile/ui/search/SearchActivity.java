@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 if (StringUtils.isNotBlank(edtSearch.getText().toString().trim())) {
                     // Bumped before the request, so the request fetches the next page.
                     pageNum++;
-                    getShopList(edtSearch.getText().toString());
+                    getShopList(edtSearch.getText().toString().trim());
                 }
             }
         });
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 // setText fires onTextChanged, which resets pageNum to 1 and clears old results
                 // before this request.
                 edtSearch.setText(searchRecordsList.get(position));
-                getShopList(searchRecordsList.get(position));
+                getShopList(searchRecordsList.get(position).trim());
             }
         });
         adapter.addChildClickViewIds(R.id.iv_search_item_delete);//关闭按钮
@@ -241,6 +241,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                         refresh.setEnableLoadMore(false);
                     }
                 }, throwable -> {
+                    if (refresh.isLoading()) {
+                        refresh.finishLoadMore();
+                    }
                     ToastUtils.show(getString(R.string.str_http_error));
                     refresh.setEnableLoadMore(false);
 
@@ -362,6 +365,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (StringUtils.isNotBlank(edtSearch.getText().toString().trim())) {
                 addData();
+                pageNum = 1;
                 getShopList(edtSearch.getText().toString().trim());
             } else {
                 toast("请输入搜索内容");

@@ -50,6 +50,8 @@ public class CollageSearchAdapter extends BaseQuickAdapter<HomeListBean.DataBean
             // The avatar is a relative path appended to the image host. A blank avatar skips
             // loading.
             BitmapUtils.bitmapCircle(getContext() , (ImageView) helper.getView(R.id.iv_shop) , "https://images.shop.example" + item.getAvatar());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_shop)).setImageDrawable(null);
         }
 
         // INVISIBLE rather than GONE keeps the bar's space, so rows lay out the same in both
@@ -64,8 +66,10 @@ public class CollageSearchAdapter extends BaseQuickAdapter<HomeListBean.DataBean
             pbItem.setProgress(item.getTotalSoldQuantity());
             helper.setText(R.id.tv_item_total, item.getProgress());
         }
-        if (StringUtils.isNotBlank(item.getCoverPic())){
+        if (StringUtils.isNotBlank(item.getCoverPicMini())){
             BitmapUtils.bitmapBanner(getContext() , (ImageView) helper.getView(R.id.iv_item) , "https://images.shop.example"+item.getCoverPicMini());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_item)).setImageDrawable(null);
         }
     }
 

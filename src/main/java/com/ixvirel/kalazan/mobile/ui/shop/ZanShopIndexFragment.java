@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +76,7 @@ public class ZanShopIndexFragment extends BaseFragment {
     private int pageNum;
     private int pageSize;
     private HashMap<String, Object> map;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The adapter is built on this same list, so additions here appear after notifyDataSetChanged.
      */
@@ -113,6 +115,12 @@ public class ZanShopIndexFragment extends BaseFragment {
         refresh.setEnableLoadMore(true);
         pageNum = 1;
         getShopList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void initRefresh() {
@@ -198,8 +206,9 @@ public class ZanShopIndexFragment extends BaseFragment {
         if (refresh.isLoading()) {
             refresh.finishLoadMore();
         }
-        RxHttp.get("/app/mall/ua/goodList")
-                .add("pageNum", pageNum)
+        final int page = pageNum;
+        disposables.add(RxHttp.get("/app/mall/ua/goodList")
+                .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .asClass(ZanShopBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +223,7 @@ public class ZanShopIndexFragment extends BaseFragment {
                         if (!bean.getData().getList().isHasNextPage()) {
                             refresh.setEnableLoadMore(false);
                         }
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             listAll.clear();
                         }
                         // The credit balance is refreshed from every successful page, not only
@@ -229,11 +238,17 @@ public class ZanShopIndexFragment extends BaseFragment {
                     } else {
                         // A non-200 code shows the server message and leaves the current list
                         // unchanged.
+                        if (page > 1 && pageNum == page) {
+                            pageNum -= 1;
+                        }
                         ToastUtils.show(bean.getMessage());
                     }
                 }, throwable -> {
+                    if (page > 1 && pageNum == page) {
+                        pageNum -= 1;
+                    }
                     ToastUtils.show(getString(R.string.str_http_error));
-                });
+                }));
     }
 
     @OnClick({R.id.iv_tip, R.id.btn_zf_list})

@@ -82,6 +82,9 @@ public class ConsignmentPopupView extends CenterPopupView {
                 // One-element array so the anonymous listeners below can update the pending
                 // choice. It starts at the first courier, or the current text if any, so the
                 // courier list must hold at least one entry here.
+                if (list.isEmpty()) {
+                    return;
+                }
                 String[] logisticsCompany = {list.get(0)};
                 if (StringUtils.isNotBlank(tvLogisticsCompany.getText().toString().trim())) {
                     logisticsCompany[0] = tvLogisticsCompany.getText().toString().trim();
@@ -195,6 +198,20 @@ public class ConsignmentPopupView extends CenterPopupView {
                 }, throwable -> ToastUtils.show("发货失败"));
     }
 
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventsHandler(ScanCodeMessageEvent scanCodeMessageEvent) {

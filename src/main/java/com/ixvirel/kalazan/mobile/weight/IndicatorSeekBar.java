@@ -86,7 +86,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         // 30, half progress: centre 300, text left 300 + 35 - 50 = 285.
         super.onDraw(canvas);
         //得到当前进度的文本
-        String progressText = "" + thumbText;
+        String progressText = thumbText == null ? "" : thumbText;
         //得到文本的width和height到Rect
         mPaint.getTextBounds(progressText, 0, progressText.length(), mProgressTextRect);
         //进度所占的比例

@@ -126,7 +126,13 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 }
                 // A bid must be strictly greater than strHigher and equal is rejected. With 120
                 // the lowest accepted bid is 121.
-                if(Integer.parseInt(number.getText().toString().trim()) <= strHigher){
+                int bid;
+                try {
+                    bid = Integer.parseInt(number.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if(bid <= strHigher){
                     ToastUtils.show("请输入大于当前最高报价的金额");
                 }else{
                     onKmPay.onKmPayClick(1 ,number.getText().toString().trim() );
@@ -161,7 +167,12 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 // On a blank field the step button sets the field to the step itself, not to
                 // strHigher plus the step.
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    int jiaInt;
+                    try {
+                        jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     number.setText((jiaInt+50) + "");
                 }else{
                     number.setText(50 + "");
@@ -169,7 +180,12 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 break;
             case R.id.tv_jia_100:
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    int jiaInt;
+                    try {
+                        jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     number.setText((jiaInt+100) + "");
                 }else{
                     number.setText(100 + "");
@@ -177,7 +193,12 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 break;
             case R.id.tv_jia_200:
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    int jiaInt;
+                    try {
+                        jiaInt = Integer.parseInt(number.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     number.setText((jiaInt+500) + "");
                 }else{
                     number.setText(500 + "");

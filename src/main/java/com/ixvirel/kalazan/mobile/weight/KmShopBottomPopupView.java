@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.ixvirel.kalazan.mobile.R;
 import com.ixvirel.kalazan.mobile.utils.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -144,24 +146,24 @@ public class KmShopBottomPopupView extends BottomPopupView implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_jia_50:
-                // Empty text counts as zero, so a first +50 gives "50". Digits typed past the int
-                // range make parseInt throw NumberFormatException.
+                // Empty text counts as zero, so a first +50 gives "50". The sum is taken as a
+                // BigInteger, so any number of typed digits is kept.
                 if (StringUtils.isNotBlank(number.getText().toString().trim())){
-                    number.setText(""+(Integer.parseInt(number.getText().toString().trim())+50));
+                    number.setText(""+new BigInteger(number.getText().toString().trim()).add(BigInteger.valueOf(50)));
                 }else {
                     number.setText("50");
                 }
                 break;
             case R.id.tv_jia_100:
                 if (StringUtils.isNotBlank(number.getText().toString().trim())){
-                    number.setText(""+(Integer.parseInt(number.getText().toString().trim())+100));
+                    number.setText(""+new BigInteger(number.getText().toString().trim()).add(BigInteger.valueOf(100)));
                 }else {
                     number.setText("100");
                 }
                 break;
             case R.id.tv_jia_200:
                 if (StringUtils.isNotBlank(number.getText().toString().trim())){
-                    number.setText(""+(Integer.parseInt(number.getText().toString().trim())+500));
+                    number.setText(""+new BigInteger(number.getText().toString().trim()).add(BigInteger.valueOf(500)));
                 }else {
                     number.setText("500");
                 }
@@ -199,7 +201,7 @@ public class KmShopBottomPopupView extends BottomPopupView implements View.OnCli
                 number.setText(number.getText().toString().trim() + "0");
                 break;
             case R.id.tv_number_clear:
-                number.setText("1");
+                number.setText("");
                 break;
             case R.id.tv_number_delete:
                 // The blank check keeps substring from running on an empty string, where

@@ -20,6 +20,7 @@ import com.ixvirel.kalazan.mobile.utils.DensityUtil;
 import com.ixvirel.kalazan.mobile.utils.StringUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -28,6 +29,8 @@ import java.net.URL;
  */
 public class LiveView extends View {
     private String imgUrl;//图片路径
+    private Bitmap girlBitmap;
+    private String loadingUrl;
     private int radius;
     private int girlBitWidth;//图片宽度
     private int girlBitHeight;//图片高度
@@ -85,28 +88,54 @@ public class LiveView extends View {
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);//在画布上画图
         if (StringUtils.isNotBlank(imgUrl)){
+            if (girlBitmap != null) {
+                canvas.drawBitmap(girlBitmap, 0, 0, circlePaint);//画出image
+            }
+            if (imgUrl.equals(loadingUrl)) {
+                return;
+            }
+            final String loadUrl = imgUrl;
+            loadingUrl = loadUrl;
             // 拿到bitmap，创建缩放图
             Thread thread = new Thread(new Runnable() {
                 public void run() {
+                    InputStream in = null;
                     try {
-                        URL url = new URL(imgUrl);
-                        Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 220, 150, true);
+                        URL url = new URL(loadUrl);
+                        in = url.openStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap == null) {
+                            return;
+                        }
+                        final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 220, 150, true);
                         girlBitWidth = scaledBitmap.getWidth();
                         girlBitHeight = scaledBitmap.getHeight();
-                        bitmap.recycle();
-                        canvas.drawBitmap(scaledBitmap, 0, 0, circlePaint);//画出image
+                        if (scaledBitmap != bitmap) {
+                            bitmap.recycle();
+                        }
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (loadUrl.equals(imgUrl)) {
+                                    girlBitmap = scaledBitmap;
+                                    invalidate();
+                                }
+                            }
+                        });
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             });
             thread.start();
-            try {
-                thread.join(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
 

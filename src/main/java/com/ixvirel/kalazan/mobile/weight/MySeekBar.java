@@ -86,7 +86,7 @@ public class MySeekBar extends View {
         canvas.drawLine(measuredSpaceHeight,offset+0,measuredWidth - measuredSpaceHeight,offset+0,mPaint);
         // Fraction of the range reached. Current 30, min 0 and max 120 give 0.25, so the progress
         // line ends at 5 + 390 * 0.25 = 102.5.
-        float mePoint = ((float) currentProgress - minProgress) / ((float) maxProgress - minProgress);
+        float mePoint = maxProgress == minProgress ? 0 : ((float) currentProgress - minProgress) / ((float) maxProgress - minProgress);
         //画进度
         canvas.drawLine(measuredSpaceHeight,offset+0,((measuredWidth-measuredSpaceHeight-measuredSpaceHeight) * mePoint) + measuredSpaceHeight,offset+0,mPaintProgress);
 

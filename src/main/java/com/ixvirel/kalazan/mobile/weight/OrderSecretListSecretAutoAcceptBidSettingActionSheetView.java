@@ -194,20 +194,24 @@ public class OrderSecretListSecretAutoAcceptBidSettingActionSheetView extends Bo
         // This local value from the server shadows the field passed to the constructor.
         String currentBidPrice = data.getCurrentBidPrice();
         if (StringUtils.isNotBlank(currentBidPrice)) {
-            // The price must contain a "." because the code splits at its first dot. With the
+            // The code splits at the first "." (or at the end when there is none). With the
             // proportion set after the second append, "128.50" shows as "￥128" with ".50" at 0.7
             // size.
+            int dot = currentBidPrice.indexOf(".");
+            if (dot < 0) {
+                dot = currentBidPrice.length();
+            }
             RxTextTool.getBuilder("")
                     .append("￥")
-                    .append(currentBidPrice.substring(0, currentBidPrice.indexOf(".")))
-                    .append(currentBidPrice.substring(currentBidPrice.indexOf(".")))
+                    .append(currentBidPrice.substring(0, dot))
+                    .append(currentBidPrice.substring(dot))
                     .setProportion(0.7f)
                     .into(tvBidPrice);
             // Same split as above, shown with a ">=" prefix, for example ">=￥128.50".
             RxTextTool.getBuilder("")
                     .append(">=￥")
-                    .append(currentBidPrice.substring(0, currentBidPrice.indexOf(".")))
-                    .append(currentBidPrice.substring(currentBidPrice.indexOf(".")))
+                    .append(currentBidPrice.substring(0, dot))
+                    .append(currentBidPrice.substring(dot))
                     .setProportion(0.7f)
                     .into(tvPayNumberBottom);
         }

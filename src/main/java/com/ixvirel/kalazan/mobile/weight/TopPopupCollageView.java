@@ -451,6 +451,7 @@ public class TopPopupCollageView extends PartShadowPopupView {
                         ToastUtils.show(baseResponseBean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show(getResources().getString(R.string.str_http_error));
                 });
     }
 

@@ -232,8 +232,7 @@ public class TopPopupNewView extends PartShadowPopupView {
             public void onClick(View view) {
                 // Switching the category also changes which list the adapter shows and which
                 // selection later clicks overwrite.
-                type = 1;
-                getShopCategoryTwo(type);
+                getShopCategoryTwo(1);
             }
         });
 
@@ -241,8 +240,7 @@ public class TopPopupNewView extends PartShadowPopupView {
         tv_pay_content.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                type = 2;
-                getShopCategoryTwo(type);
+                getShopCategoryTwo(2);
             }
         });
 
@@ -250,8 +248,7 @@ public class TopPopupNewView extends PartShadowPopupView {
         tv_pay_size.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                type = 3;
-                getShopCategoryTwo(type);
+                getShopCategoryTwo(3);
             }
         });
 
@@ -260,9 +257,9 @@ public class TopPopupNewView extends PartShadowPopupView {
             @Override
             public void onClick(View view) {
                 if ("2".equals(progressItem)) {
-                    progressItem = "0";
-                } else if ("1".equals(progressItem)) {
                     progressItem = "1";
+                } else if ("1".equals(progressItem)) {
+                    progressItem = "0";
                 } else if ("0".equals(progressItem)) {
                     progressItem = "2";
                 }
@@ -394,6 +391,7 @@ public class TopPopupNewView extends PartShadowPopupView {
                         // The server's isSelected flags become the new selection for the shown
                         // category only. The other lists are refreshed without touching their
                         // labels or *Item values.
+                        type = type_;
                         if (type_ == 1) {
                             adapter.setNewInstance(states);
                             for (int j = 0; j < states.size(); j++) {
@@ -433,10 +431,11 @@ public class TopPopupNewView extends PartShadowPopupView {
                         adapter.notifyDataSetChanged();
                     } else {
                         // A non-200 code only shows the server message and leaves the lists as
-                        // they were. A network or parse error is ignored silently.
+                        // they were. A network or parse error shows the network error message.
                         ToastUtils.show(userDetailBean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show(getResources().getString(R.string.str_http_error));
                 });
     }
 

@@ -213,8 +213,8 @@ public class TopPopupView extends PartShadowPopupView {
                                 }
                             }
                             // Picking a series reloads the size list (data3) for that series. The
-                            // reload is asynchronous, so the new sizes appear only once the size
-                            // tab is bound again.
+                            // reload is asynchronous, so the new sizes appear once the response
+                            // arrives.
                             getShopCategoryTwo(1, seriesId);
                             adapter.notifyDataSetChanged();
                         }
@@ -385,6 +385,7 @@ public class TopPopupView extends PartShadowPopupView {
                             data2.clear();
                             data2.addAll(bean.getData());
                         }
+                        adapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }

@@ -18,6 +18,21 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private OnViewPagerListener mListener;
     /** Last scroll distance; positive means towards the next page. */
     private int mDrift;
+    private final RecyclerView.OnChildAttachStateChangeListener mChildListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(@NonNull View child) {
+            if (mListener != null && getChildCount() == 1) {
+                mListener.onInitComplete();
+            }
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(@NonNull View child) {
+            if (mListener != null) {
+                mListener.onPageRelease(mDrift >= 0, getPosition(child));
+            }
+        }
+    };
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -31,21 +46,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         mSnapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(@NonNull View child) {
-                if (mListener != null && getChildCount() == 1) {
-                    mListener.onInitComplete();
-                }
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(@NonNull View child) {
-                if (mListener != null) {
-                    mListener.onPageRelease(mDrift >= 0, getPosition(child));
-                }
-            }
-        });
+        view.removeOnChildAttachStateChangeListener(mChildListener);
+        view.addOnChildAttachStateChangeListener(mChildListener);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK://用户同意
-                if (TYPE == 100) {
+                if (TYPE == 100 && baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     code = ((SendAuth.Resp) baseResp).code;//即为所需的code
                     WXLogin(code);
                     TYPE = -1;
@@ -201,9 +201,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     } else {
                         ToastUtils.show(personInfoBean.getMsg());
+                        finish();
                     }
                 }, throwable -> {
-
+                    finish();
                 });
     }
 

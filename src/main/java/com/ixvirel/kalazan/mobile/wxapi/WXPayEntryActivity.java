@@ -69,7 +69,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler ,
             toastError("支付失败");
             EventBus.getDefault().post(new PaymentResultBean(false));
             finish();
-        } else if (RESP == -2) {
+        } else {
             toastError("支付失败");
             EventBus.getDefault().post(new PaymentResultBean(false));
             finish();

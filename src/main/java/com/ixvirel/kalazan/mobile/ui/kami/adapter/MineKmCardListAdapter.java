@@ -98,7 +98,7 @@ public class MineKmCardListAdapter extends BaseQuickAdapter<KmListBean.DataBean.
         if (StringUtils.isEmpty(reparItem.getCardSet())){
             holder.setText(R.id.tv_one_name_new,reparItem.getPlayerEnName());
         }else if (StringUtils.isEmpty(reparItem.getPlayerEnName())){
-            holder.setText(R.id.tv_one_name_new,reparItem.getPlayerEnName());
+            holder.setText(R.id.tv_one_name_new,reparItem.getCardSet());
         }
 
         final TextView tvName = holder.getView(R.id.tv_one_name);
@@ -109,7 +109,7 @@ public class MineKmCardListAdapter extends BaseQuickAdapter<KmListBean.DataBean.
             @Override
             public void run() {
                 //卡组名称的行数是否多于球员名
-                boolean isOverSized = tvCard.getLineCount()>tvName.getLineCount();
+                boolean isOverSized = tvCard.getLineCount()>tvName.getLineCount() || StringUtils.isEmpty(reparItem.getPlayerEnName());
                 if (isOverSized){
                     holder.setText(R.id.tv_one_name_new,reparItem.getCardSet());
                 }else {

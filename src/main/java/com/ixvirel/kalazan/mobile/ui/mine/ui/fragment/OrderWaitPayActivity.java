@@ -128,6 +128,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
     private ShopDetailBean.DataBean payBean;
     private HashMap<String, Object> map;
     private CountDownTimer countDownTimer;
+    private Disposable detailDisposable;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -234,7 +235,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
      * 获取订单详情
      */
     private void getOrderDetail() {
-        RxHttp.get("/app/order/V2/getOrderDetail")
+        detailDisposable = RxHttp.get("/app/order/V2/getOrderDetail")
                 .add("id", orderId)
                 .asClass(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -371,12 +372,13 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
                 .asClass(AliBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // A non-200 answer is ignored without any message. Errors are only logged.
+                    // A non-200 answer is ignored without any message. Errors are logged and shown.
                     if (bean.getCode() == 200) {
                         new AlipayUtils(this, mHandler).pay(bean.getData());
                     }
                 }, throwable -> {
                     Log.e("liu", "error: " + throwable.getMessage());
+                    toast(getString(R.string.common_network_error));
                 });
     }
 
@@ -458,6 +460,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
         // countDownTimer is null when no countdown was started. Cancelling stops onTick and
         // onFinish from writing to views after the activity is gone.
         if (null != countDownTimer) countDownTimer.cancel();
+        if (detailDisposable != null) detailDisposable.dispose();
     }
 
 }

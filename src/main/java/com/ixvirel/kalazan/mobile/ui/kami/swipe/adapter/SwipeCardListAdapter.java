@@ -23,8 +23,8 @@ public class SwipeCardListAdapter extends BaseQuickAdapter<SwipeCardBean.DataBea
         // Joined with "" so setText gets text, not an int resource id. The first row shows "1".
         helper.setText(R.id.tv_number, "" + (helper.getAdapterPosition() + 1));
 
-        // Only levels 100–400 change the label; blank, "500" or other values leave its background
-        // as it was.
+        // Only levels 100–400 colour the label; blank, "500" or other values keep its default grey.
+        helper.setBackgroundResource(R.id.tv_label, R.color.tv_gray_light);
         if (StringUtils.isNotBlank(item.getRareLevel())) {
             switch (item.getRareLevel()) {
                 case "400":

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
     RecyclerView recyclerView;
     @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
-    private String s1;
+    private String listUrl;
     private String teamUpId;
     @BindView(R.id.title_bar)
     TitleBar titleBar;
@@ -115,16 +116,15 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
     @Override
     protected void initView() {
         super.initView();
-        int intExtra = getIntent().getIntExtra("code", 1);
-        this.code = intExtra;
+        this.code = getIntent().getIntExtra("code", 1);
         // Any code other than 1, including a missing extra, uses the buyer endpoint and labels.
-        if (intExtra == 1) {
-            this.s1 = "/app/tran/getSellerSecretList";
+        if (this.code == 1) {
+            this.listUrl = "/app/tran/getSellerSecretList";
             this.titleBar.setLeftTitle("收到报价的卡密");
             this.tvCardFourPrice.setText("出价/一口价");
             this.tvCardFivePrice.setText("最新报价");
         } else {
-            this.s1 = "/app/tran/getBuyerSecretList";
+            this.listUrl = "/app/tran/getBuyerSecretList";
             this.titleBar.setLeftTitle("我出价的卡密");
             this.tvCardFourPrice.setText("最新出价");
             this.tvCardFivePrice.setText("状态");
@@ -148,15 +148,14 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
     }
 
     private void initList() {
-        MineKmCardListAdapter mineKmCardListAdapter = new MineKmCardListAdapter(this.data, this.code);
-        this.mCardListAdapter = mineKmCardListAdapter;
-        this.recyclerView.setAdapter(mineKmCardListAdapter);
+        this.mCardListAdapter = new MineKmCardListAdapter(this.data, this.code);
+        this.recyclerView.setAdapter(this.mCardListAdapter);
         this.mCardListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 ReceiveKmListActivity.this.map = new HashMap<>();
                 // The id is passed as a string under "orderSecretId", in a new map for each click.
-                ReceiveKmListActivity.this.map.put("orderSecretId", "" + ((KmListBean.DataBean.SecretListBean.ListBean) ReceiveKmListActivity.this.data.get(position)).getId());
+                ReceiveKmListActivity.this.map.put("orderSecretId", "" + ReceiveKmListActivity.this.data.get(position).getId());
                 UiManager.switcher(ReceiveKmListActivity.this, ReceiveKmListActivity.this.map, KmDetailActivity.class);
             }
         });
@@ -169,7 +168,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
         if (this.kmListDisposable != null) {
             this.kmListDisposable.dispose();
         }
-        this.kmListDisposable = RxHttp.get(this.s1).add("teamUpId", this.teamUpId).add("pageNum", Integer.valueOf(this.pageNum)).add("pageSize", Integer.valueOf(this.pageSize)).add("secretName", this.secretName).asClass(KmListBean.class).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        this.kmListDisposable = RxHttp.get(this.listUrl).add("teamUpId", this.teamUpId).add("pageNum", this.pageNum).add("pageSize", this.pageSize).add("secretName", this.secretName).asClass(KmListBean.class).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).subscribe(this::onKmListLoaded, this::onKmListError);
     }
 
@@ -177,7 +176,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
         // A non-200 reply only shows the server message, and the list, header and buttons keep
         // their old content.
         if (kmListBean.getCode() != 200) {
-            ToastUtils.show((CharSequence) kmListBean.getMessage());
+            ToastUtils.show(kmListBean.getMessage());
             this.pageNum = this.shownPageNum;
             return;
         }
@@ -218,7 +217,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
     private void onKmListError(Throwable throwable) throws Exception {
         // On failure, the list and pageNum stay as they were.
         this.pageNum = this.shownPageNum;
-        ToastUtils.show((CharSequence) getString(R.string.str_http_error));
+        ToastUtils.show(getString(R.string.str_http_error));
     }
 
     private void initTop(KmListBean.DataBean.TeamUpBean teamUpBean) {
@@ -312,8 +311,7 @@ public class ReceiveKmListActivity extends BaseActivity implements TextWatcher, 
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Blank input is refused here, unlike typing; this path trims the text and keeps the
             // current pageNum.
             if (StringUtils.isNotBlank(this.edtSearch.getText().toString().trim())) {

@@ -107,7 +107,7 @@ public class CustomViewConfig extends BaseUIConfig {
 
         // Android 8.0 (API 26) rejects a fixed orientation on translucent activities, so on that
         // version the page follows the activity behind it.
-        int screenOritation = Build.VERSION.SDK_INT == 26 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND:ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int screenOritation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND:ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         // Offsets are in dp from the top: logo at 40, slogan at 180, login button at 350. The
         // privacy checkbox is shown and starts unchecked.

@@ -230,7 +230,7 @@ public  class DownloadService extends Service {
         EventBus.getDefault().postSticky(new DownloadSuccessBean());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String authority = "com.ixvirel.kalazan.mobile.fileprovider";
             Uri apkUri = FileProvider.getUriForFile(this, authority, new File(destPath));

@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler ,
         String orderId = ((PayResp) resp).extData;
 
         Log.e("WXPayEntryActivity", "onResp: "+RESP+resp.errStr );
-        if (RESP == 0) {
+        if (RESP == BaseResp.ErrCode.ERR_OK) {
             //支付
             if (Constants.getPayCode() == 1) {
                 KmPayResult(orderId);
@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler ,
                 EventBus.getDefault().post(new PaymentResultBean(orderId,true));
                 finish();
             }
-        } else if (RESP == -1) {
+        } else if (RESP == BaseResp.ErrCode.ERR_COMM) {
             toastError("支付失败");
             EventBus.getDefault().post(new PaymentResultBean(false));
             finish();

@@ -34,7 +34,7 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
 
     public SwipeCallBack(OnSwipedClickCallBack onSwipedClickCallBack) {
         // 不可拖动，上下左右四个方向均可滑动
-        super(0, 15);
+        super(0, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.onSwipedClickCallBack = onSwipedClickCallBack;
     }
 

@@ -34,9 +34,9 @@ public class ScanCodeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 matches the request code used to start the scanner below, and -1 is
-        // Activity.RESULT_OK. A cancelled scan leaves the text unchanged.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        // 100 matches the request code used to start the scanner below. A cancelled scan leaves the
+        // text unchanged.
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             String str = data.getStringExtra("codedContent");     //获取到二维码内容
             tvCode.setText("扫描结果为：" + str);
         }

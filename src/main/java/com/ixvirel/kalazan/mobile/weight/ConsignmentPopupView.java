@@ -35,7 +35,6 @@ import rxhttp.RxHttp;
  */
 public class ConsignmentPopupView extends CenterPopupView {
     private Context mContext;
-    private boolean isShipped;
     private String ids, merchantId;
     private List<String> list = new ArrayList<>();
 
@@ -53,7 +52,6 @@ public class ConsignmentPopupView extends CenterPopupView {
     public ConsignmentPopupView(Context context, String merchantId, String ids) {
         super(context);
         this.mContext = context;
-        this.isShipped = isShipped;
         this.merchantId = merchantId;
         this.ids = ids;
     }

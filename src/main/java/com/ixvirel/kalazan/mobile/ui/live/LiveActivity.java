@@ -197,8 +197,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
 
                 // A tap only opens the mini-program when both the room id and the mini-app id are
                 // non-blank. Otherwise it does nothing.
-                if (StringUtils.isNotBlank((String) data2.get(position).getRoomId()) && StringUtils.isNotBlank(data2.get(position).getMiniAppOriginalId())) {
-                    ToWxXcxUtils.goToXcxDetail(LiveActivity.this, data2.get(position).getMiniAppOriginalId(), (String) data2.get(position).getRoomId());
+                if (StringUtils.isNotBlank(data2.get(position).getRoomId()) && StringUtils.isNotBlank(data2.get(position).getMiniAppOriginalId())) {
+                    ToWxXcxUtils.goToXcxDetail(LiveActivity.this, data2.get(position).getMiniAppOriginalId(), data2.get(position).getRoomId());
 
                 }
 

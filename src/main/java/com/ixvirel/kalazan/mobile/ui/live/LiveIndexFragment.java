@@ -215,8 +215,8 @@ public class LiveIndexFragment extends BaseFragment implements OnTitleBarListene
 
                 // A tap only opens the mini-program when both the room id and the mini-app id are
                 // non-blank.
-                if (StringUtils.isNotBlank((String) data2.get(position).getRoomId()) && StringUtils.isNotBlank(data2.get(position).getMiniAppOriginalId())) {
-                    ToWxXcxUtils.goToXcxDetail(getContext(), data2.get(position).getMiniAppOriginalId(), (String) data2.get(position).getRoomId());
+                if (StringUtils.isNotBlank(data2.get(position).getRoomId()) && StringUtils.isNotBlank(data2.get(position).getMiniAppOriginalId())) {
+                    ToWxXcxUtils.goToXcxDetail(getContext(), data2.get(position).getMiniAppOriginalId(), data2.get(position).getRoomId());
 
                 }
 

@@ -87,8 +87,8 @@ public class LiveSearchActivity extends BaseActivity implements TextWatcher, Tex
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only items with both a room id and a mini-app original id open anything; taps on
                 // other items are ignored.
-                if (StringUtils.isNotBlank((String) data1.get(position).getRoomId()) && StringUtils.isNotBlank(data1.get(position).getMiniAppOriginalId())) {
-                    ToWxXcxUtils.goToXcxDetail(LiveSearchActivity.this, data1.get(position).getMiniAppOriginalId(), (String) data1.get(position).getRoomId());
+                if (StringUtils.isNotBlank(data1.get(position).getRoomId()) && StringUtils.isNotBlank(data1.get(position).getMiniAppOriginalId())) {
+                    ToWxXcxUtils.goToXcxDetail(LiveSearchActivity.this, data1.get(position).getMiniAppOriginalId(), data1.get(position).getRoomId());
                 }
             }
         });

@@ -108,7 +108,7 @@ public class CouponItemAdapter extends BaseQuickAdapter<CouponListBean.ListBean,
         }
 
         try {
-            SlantedTextView slantedTextView = (SlantedTextView)holder.getView(R.id.tv_end_time);
+            SlantedTextView slantedTextView = holder.getView(R.id.tv_end_time);
             // Days are counted between now and the end time. A ParseException only logs, and
             // the label keeps its old text.
             long t = TimeUtils.differentDays(TimeUtils.getTimeG(new Date()), item.getValidityEndTime());

@@ -156,7 +156,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
             // prevSecrets is walked backwards. If it arrives nearest-first, for example 4,3,2, the
             // list becomes 2,3,4 and then the current 5 and the next items.
             for (int i = bean.getPrevSecrets().size() - 1; i >= 0; i--) {
-                listAll.add((WinningDetailBean.CurrentSecretBean) bean.getPrevSecrets().get(i));
+                listAll.add(bean.getPrevSecrets().get(i));
             }
         }
         listAll.add(bean.getCurrentSecret());

@@ -361,7 +361,7 @@ public class OrderPayOverActivity extends BaseActivity {
             BitmapUtils.bitmapBanner(this,iv,"https://img.example"+bean.getAvatar());
         }
 
-        tvGoodsTitle.setText((String) bean.getMerchantName());
+        tvGoodsTitle.setText(bean.getMerchantName());
         ivGoodsName.setText(bean.getTeamName());
         ivGoodsPrice.setText("￥" + bean.getTotalPaidAmount());
         tvOrderNumber.setText("数量：" + bean.getQuantity());
@@ -369,7 +369,7 @@ public class OrderPayOverActivity extends BaseActivity {
         tvOrderItemState.setText(bean.getStatusName());
         //        收件人
         tvOrderAddress.setText(bean.getDistrictAddress());
-        tvOrderAddressDetail.setText((String) bean.getDetailAddress());
+        tvOrderAddressDetail.setText(bean.getDetailAddress());
         tvOrderPerson.setText(bean.getContactName() + " " + bean.getCellphoneNumber());
         tvOrderPinProgress.setText(bean.getProcess());
 
@@ -414,9 +414,9 @@ public class OrderPayOverActivity extends BaseActivity {
         tvOrderNo.setText(bean.getOrderNo());
         tvOrderTime.setText(bean.getCreatedAt());
         tvOrderPayType.setText(bean.getPaymentMethodTypeName());
-        tvOrderPayTime.setText((String) bean.getPayAt());
-        tvOrderPayTotal.setText("￥" + (String) bean.getGoodTotalPrice());
-        tvOrderPaySale.setText("￥" + (String) bean.getDiscount());
+        tvOrderPayTime.setText(bean.getPayAt());
+        tvOrderPayTotal.setText("￥" + bean.getGoodTotalPrice());
+        tvOrderPaySale.setText("￥" + bean.getDiscount());
         // The credit amount arrives as a whole-number string and is shown divided by 100, so "250"
         // renders as "￥2.5(250赞分)"; any text that is not a plain integer makes Integer.parseInt
         // throw here.

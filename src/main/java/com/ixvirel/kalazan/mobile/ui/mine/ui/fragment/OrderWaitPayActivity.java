@@ -290,7 +290,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
         teamName = data.getTeamName();
         teamMode = data.getTeamMode();
         payType = data.getPaymentMethodType();
-        tvGoodsTitle.setText((String) data.getMerchantName());
+        tvGoodsTitle.setText(data.getMerchantName());
         ivGoodsName.setText(data.getTeamName());
         ivGoodsPrice.setText("￥" + data.getTotalPaidAmount());
         tvOrderNumber.setText("数量：" + data.getQuantity());
@@ -305,7 +305,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
         }
         picUrl = data.getCoverPic();
         tvOrderAddress.setText(data.getDistrictAddress());
-        tvOrderAddressDetail.setText((String) data.getDetailAddress());
+        tvOrderAddressDetail.setText(data.getDetailAddress());
         tvOrderPerson.setText(data.getContactName() + " " + data.getCellphoneNumber());
         tvOrderPinProgress.setText(data.getProcess());
         // The card list and the price list share recyclerView. Setting this adapter replaces any

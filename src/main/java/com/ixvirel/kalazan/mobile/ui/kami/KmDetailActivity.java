@@ -182,7 +182,7 @@ public class KmDetailActivity extends BaseActivity {
     /**
      * The remaining buyback count as text, set only when hasBuyback is true.
      */
-    private String zf;
+    private String remainingBuyBackNum;
     private String activeName;
 
 
@@ -261,7 +261,7 @@ public class KmDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.lottie_back:
                 //回收
-                DialogManager.showPayKmBB(KmDetailActivity.this, zf, activeName, new KmBottomPopupView.OnKmPay() {
+                DialogManager.showPayKmBB(KmDetailActivity.this, remainingBuyBackNum, activeName, new KmBottomPopupView.OnKmPay() {
                     @Override
                     public void onKmPayClick(int type, String price) {
                         // The dialog's type and price are not used. The request sends only
@@ -566,7 +566,7 @@ public class KmDetailActivity extends BaseActivity {
                     }
                 }
                 // 回收活动中的，回收次数
-                zf = data.getRemainingBuyBackNum() + "";
+                remainingBuyBackNum = data.getRemainingBuyBackNum() + "";
                 lottieBack.setVisibility(View.VISIBLE);
             } else {
                 lottieBack.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class ShopDetailActivity extends BaseActivity {
     private DetailPriceAdapter mPriceAdapter;
     private String coverPic;
     private ShopDetailBean.DataBean payBean;
-    private String merchantId;
+    private String merchantQrcode;
     private boolean isLogin = false;
     private int status;
     private String roomId;
@@ -318,7 +318,7 @@ public class ShopDetailActivity extends BaseActivity {
     private void initDetail(ShopDetailBean.DataBean data) {
         payBean = data;
         coverPic = data.getCoverImageUrlMini();
-        merchantId = data.getMerchantQrcode();
+        merchantQrcode = data.getMerchantQrcode();
         // Both price views show the original unit price; status 6000 hides the second one.
         tvPrice.setText("￥" + data.getGoodOriginalUnitPrice());
         tvPriceOld.setText("￥" + data.getGoodOriginalUnitPrice());
@@ -489,7 +489,7 @@ public class ShopDetailActivity extends BaseActivity {
                 DialogManager.showPinStyle(this);
                 break;
             case R.id.rl_chart:
-                DialogManager.showChat(this, 1, merchantId);
+                DialogManager.showChat(this, 1, merchantQrcode);
                 break;
             case R.id.rl_five:
                 map = new HashMap<>();

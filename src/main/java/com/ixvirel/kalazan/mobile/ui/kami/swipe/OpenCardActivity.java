@@ -207,7 +207,7 @@ public class OpenCardActivity extends BaseActivity {
 
         final SwipeCallBack swipeCallBack = new SwipeCallBack(new SwipeCallBack.OnSwipedClickCallBack() {
             @Override
-            public void onSwipedCallBack(RecyclerView.ViewHolder holder, int adapterPosition) {
+            public void onSwipedCallBack(RecyclerView.ViewHolder holder, int direction) {
                 // 处理滑出的卡片
                 showCard(holder);
             }

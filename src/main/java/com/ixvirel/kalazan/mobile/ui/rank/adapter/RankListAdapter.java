@@ -45,8 +45,8 @@ public class RankListAdapter extends BaseQuickAdapter<RankListBean.DataBean.Item
                 + "?x-oss-process=image/resize,m_fixed,w_150";
         BitmapUtils.bitmapBanner(getContext(), iv, url);
         String titleString = item.getNameZh() != null ? item.getNameZh() : "--";
-        TextView compatFake = helper.getView(R.id.tv_title);
-        addTagToTextView(compatFake, titleString, item.getTag() + "");
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        addTagToTextView(tvTitle, titleString, item.getTag() + "");
         helper.setText(R.id.tv_sub_title, item.getDescription());
         helper.setText(R.id.tv_name, item.getCardSetNameZh());
         helper.setText(R.id.tv_total_num, "共" + item.getTotal() + "张");

@@ -14,10 +14,7 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
     private boolean isMoving;
 
     public interface OnSwipedClickCallBack {
-        /**
-         * td is the direction flag ItemTouchHelper reports for the finished swipe.
-         */
-        void onSwipedCallBack(RecyclerView.ViewHolder viewHolder, int td);
+        void onSwipedCallBack(RecyclerView.ViewHolder viewHolder, int direction);
 
         boolean canMoving();
 
@@ -45,8 +42,8 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int td) {
-        onSwipedClickCallBack.onSwipedCallBack(viewHolder, td);
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        onSwipedClickCallBack.onSwipedCallBack(viewHolder, direction);
     }
 
     @Override

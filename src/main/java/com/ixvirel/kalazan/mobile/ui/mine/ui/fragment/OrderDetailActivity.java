@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
     private OrderStatus status;
     private TeamUpStatus teamUpStatus;
     private String orderId;
-    private String merchantId;
+    private String merchantQrcode;
     private String teamUpId;
     private String teamName;
     private String teamMode;
@@ -339,9 +339,8 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
     @SuppressLint("SetTextI18n")
     private void initOrderDetail(OrderBean orderDetail) {
 
-        // merchantId holds the merchant QR code value and is what the contact-merchant buttons
-        // pass to the chat dialog.
-        merchantId = orderDetail.getMerchantQrcode();
+        // The contact-merchant buttons pass the merchant QR code to the chat dialog.
+        merchantQrcode = orderDetail.getMerchantQrcode();
 
         paymentMethod = orderDetail.getPaymentMethodType();
         status = orderDetail.getStatus();
@@ -536,7 +535,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                 break;
             case R.id.tv_paid_contact_merchant:
             case R.id.tv_to_pay_contact_merchant:
-                DialogManager.showChat(this, 1, merchantId);
+                DialogManager.showChat(this, 1, merchantQrcode);
                 break;
             case R.id.ll_team_up_info_container:
                 navToTeamUpDetailActivity();

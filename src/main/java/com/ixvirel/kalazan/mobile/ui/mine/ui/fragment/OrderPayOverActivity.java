@@ -149,7 +149,7 @@ public class OrderPayOverActivity extends BaseActivity {
     private int openingStatus;
     private String picUrl;
     private KaMiAdapter mKaMiAdapter;
-    private String merchantId;
+    private String merchantQrcode;
     private ShopDetailBean.DataBean payBean;
     private Disposable detailDisposable;
 
@@ -205,7 +205,7 @@ public class OrderPayOverActivity extends BaseActivity {
                 orderHuo();
                 break;
             case R.id.tv_chart:
-                DialogManager.showChat(this,1,merchantId);
+                DialogManager.showChat(this,1,merchantQrcode);
                 break;
             case R.id.ll_order_top:
                 // map is a shared field that each navigation replaces with a fresh instance, so
@@ -333,7 +333,7 @@ public class OrderPayOverActivity extends BaseActivity {
     }
 
     private void initPay(OrderBean.DataBean bean) {
-        merchantId = bean.getMerchantQrcode();
+        merchantQrcode = bean.getMerchantQrcode();
 
         // pay comes from the intent and defaults to 0. Only 1 triggers the post-payment flow. With
         // randomMode 100 the swipe screen is launched and the success dialog is still shown here.
@@ -343,7 +343,7 @@ public class OrderPayOverActivity extends BaseActivity {
                 map.put("orderId", orderId);
                 UiManager.switcher(OrderPayOverActivity.this, map, SwipeKmActivity.class);
             }
-            DialogManager.showPaySuccess(this, merchantId);
+            DialogManager.showPaySuccess(this, merchantQrcode);
         }
 
         // These fields feed the click handlers, so clicks before the detail request returns see

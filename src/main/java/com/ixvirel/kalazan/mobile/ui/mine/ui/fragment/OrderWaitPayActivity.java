@@ -123,7 +123,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private DetailPriceAdapter mPriceAdapter;
-    private String orderId, merchantId, teamId, teamName, picUrl;
+    private String orderId, merchantQrcode, teamId, teamName, picUrl;
     private int payType, orderNum = 1, teamMode;
     private ShopDetailBean.DataBean payBean;
     private HashMap<String, Object> map;
@@ -221,7 +221,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
                 UiManager.switcher(this, map, CardListActivity.class);
                 break;
             case R.id.tv_chart:
-                DialogManager.showChat(this, 1, merchantId);
+                DialogManager.showChat(this, 1, merchantQrcode);
                 break;
             case R.id.tv_order_tip:
                 DialogManager.showPayTip(this);
@@ -285,7 +285,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
      * @param data 数据
      */
     private void initPay(OrderBean.DataBean data) {
-        merchantId = data.getMerchantQrcode();
+        merchantQrcode = data.getMerchantQrcode();
         teamId = data.getTeamId();
         teamName = data.getTeamName();
         teamMode = data.getTeamMode();

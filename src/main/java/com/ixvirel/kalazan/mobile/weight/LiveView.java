@@ -29,16 +29,16 @@ import java.net.URL;
  */
 public class LiveView extends View {
     private String imgUrl;//图片路径
-    private Bitmap girlBitmap;
+    private Bitmap coverBitmap;
     private String loadingUrl;
     private int radius;
-    private int girlBitWidth;//图片宽度
-    private int girlBitHeight;//图片高度
+    private int coverWidth;//图片宽度
+    private int coverHeight;//图片高度
     private Paint arcPaint;
     private Paint circlePaint;
     private RectF mBound;
-    private Rect girlSrcRect;
-    private Rect girlDesRect;
+    private Rect coverSrcRect;
+    private Rect coverDstRect;
 
     private String textTitle;
 
@@ -79,17 +79,17 @@ public class LiveView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         Log.e("Tim", "onSizeChanged w:" + w + " ,h:" + h);
         int min = Math.min(w, h);
-        girlSrcRect = new Rect(0, 0, girlBitWidth, girlBitHeight);
+        coverSrcRect = new Rect(0, 0, coverWidth, coverHeight);
         //参数是开始结束坐标x,y,x,y
-        girlDesRect = new Rect(0, 0, girlBitWidth, girlBitHeight);
+        coverDstRect = new Rect(0, 0, coverWidth, coverHeight);
     }
 
     @Override
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);//在画布上画图
         if (StringUtils.isNotBlank(imgUrl)){
-            if (girlBitmap != null) {
-                canvas.drawBitmap(girlBitmap, 0, 0, circlePaint);//画出image
+            if (coverBitmap != null) {
+                canvas.drawBitmap(coverBitmap, 0, 0, circlePaint);//画出image
             }
             if (imgUrl.equals(loadingUrl)) {
                 return;
@@ -108,8 +108,8 @@ public class LiveView extends View {
                             return;
                         }
                         final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 220, 150, true);
-                        girlBitWidth = scaledBitmap.getWidth();
-                        girlBitHeight = scaledBitmap.getHeight();
+                        coverWidth = scaledBitmap.getWidth();
+                        coverHeight = scaledBitmap.getHeight();
                         if (scaledBitmap != bitmap) {
                             bitmap.recycle();
                         }
@@ -117,7 +117,7 @@ public class LiveView extends View {
                             @Override
                             public void run() {
                                 if (loadUrl.equals(imgUrl)) {
-                                    girlBitmap = scaledBitmap;
+                                    coverBitmap = scaledBitmap;
                                     invalidate();
                                 }
                             }

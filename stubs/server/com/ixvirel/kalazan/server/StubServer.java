@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Answers the endpoints of ref/endpoints.md in {code, msg, data} envelopes. Paths with "/ua/" and those in OPEN
+ * Answers the app's endpoints in {code, msg, data} envelopes. Paths with "/ua/" and those in OPEN
  * need no login, nor does /app/teamUp/detail without a token; the others need "Authorization: Bearer TOKEN", else
  * {code:401, msg:"请先登录"}. Seeded logins:
  * tok-10001 (user 10001, phone 13800000001, manages merchant 11; also what wxlogin / aliLogin return) and

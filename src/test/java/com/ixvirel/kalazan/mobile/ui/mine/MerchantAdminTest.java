@@ -21,12 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.R;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.activity.BatchShippedActivity;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.activity.LoadingShippedActivity;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.activity.RecipientSecretListActivity;
 import com.ixvirel.kalazan.mobile.ui.web.WebMerchantActivity;
+import com.ixvirel.kalazan.server.StubServer;
 import com.ixvirel.mylibrary.utils.SpUtils;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -38,15 +41,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 /** H1–H4: merchant admin for user 10001, who manages merchant 11. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAdminTest {
 
     private final AppHost host = new AppHost();
+    private StubServer other;
 
     @After
     public void tearDown() {
         host.close();
+        if (other != null) other.stop();
     }
 
     @Test
@@ -80,6 +87,18 @@ public class MerchantAdminTest {
         assertTrue(host.current() instanceof BatchShippedActivity);
         assertEquals("103,104,", host.current().getIntent().getStringExtra("ids"));
         assertEquals("发货进度: 2/6", host.text("tv_progress"));
+    }
+
+    @Test
+    public void pullToRefreshInBatchModeClearsSelectAll() {
+        openMine();
+        host.click("rl_loading_consignment");
+        host.click("btn_enter_batch_mode");
+        host.click("tv_select_unselect_all");
+        assertTrue(host.view("btn_batch_configure").isEnabled());
+        host.pull("refresh", true);
+        assertEquals("全选", host.text("tv_select_unselect_all"));
+        assertFalse(host.view("btn_batch_configure").isEnabled());
     }
 
     @Test
@@ -143,6 +162,19 @@ public class MerchantAdminTest {
         assertTrue(preview.isShowing());
         ViewPager pager = find(preview.getWindow().getDecorView());
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void noCouriersLeavesTheCourierChoiceClosed() throws IOException {
+        JsonObject seed = AppHost.seed();
+        seed.add("couriers", new JsonArray());
+        other = AppHost.serverOn(seed);
+        openBatchShipping();
+        click(row("recyclerView_order", 0).findViewById(R.id.iv_operate));
+        host.click("tv_consignment");
+        host.click("btn_choice_logistics_company");
+        assertFalse(host.has("wheel_car"));
+        assertEquals("", host.text("tv_logistics_company"));
     }
 
     @Test

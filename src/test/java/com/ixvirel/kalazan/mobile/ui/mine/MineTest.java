@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.MainActivity;
+import com.ixvirel.kalazan.mobile.common.ServiceConfig;
 import com.ixvirel.kalazan.mobile.ui.login.LoginActivity;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.activity.AboveMeActivity;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.activity.MyAttentionActivity;
@@ -232,6 +233,16 @@ public class MineTest {
         host.click("tv_mine_name");
         assertEquals("女", host.text("tv_sex"));
         assertEquals("2000-05-20", host.text("tv_birthday"));
+    }
+
+    @Test
+    public void profileThatFailedToLoadCannotBeSaved() {
+        openMine(host, "tok-10001");
+        ServiceConfig.setBaseUrl("http://127.0.0.1:1");
+        opens("tv_mine_name", PersonalInformationActivity.class);
+        ServiceConfig.setBaseUrl(host.server.url());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.view("btn_ok").isEnabled());
     }
 
     @Test

@@ -166,4 +166,15 @@ public class OrderSecretListTest {
         filter("tv_filter_auto_accept_bid", 0);
         assertEquals(Arrays.asList("黑莲花", "时间漫步"), rows(false));
     }
+
+    @Test
+    public void searchInBatchModeClearsSelectAll() {
+        host.click("btn_enter_batch_mode");
+        host.click("tv_select_unselect_all");
+        assertEquals("取消全选", host.text("tv_select_unselect_all"));
+        host.type("edt_search", "黑莲");
+        assertEquals(Arrays.asList("false"), rows(true));
+        assertEquals("全选", host.text("tv_select_unselect_all"));
+        assertFalse(host.view("btn_batch_configure").isEnabled());
+    }
 }

@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.R;
+import com.ixvirel.kalazan.mobile.common.ServiceConfig;
 import com.ixvirel.kalazan.mobile.ui.home.ui.MerchantDetailsActivity;
 import com.ixvirel.kalazan.mobile.ui.home.ui.TeamUpDetailActivity;
+import com.ixvirel.kalazan.server.StubServer;
 import com.ixvirel.mylibrary.utils.SpUtils;
 
 import org.junit.After;
@@ -34,6 +37,7 @@ public class CollageTest {
     private static final List<String> POKEMON = List.of("宝可梦基础系列 原盒", "宝可梦化石系列 单包", "宝可梦丛林系列 原盒", "宝可梦直播拆盒");
 
     private final AppHost host = new AppHost();
+    private StubServer more;
 
     @Before
     public void setUp() {
@@ -45,6 +49,7 @@ public class CollageTest {
     @After
     public void tearDown() {
         host.close();
+        if (more != null) more.stop();
     }
 
     /** The team-ups shown, in order. */
@@ -121,5 +126,21 @@ public class CollageTest {
         assertTrue(arrow("iv_pay_progress_up_down") && arrow("iv_pay_price_up_down"));
         host.click("rl_pay_price");
         assertTrue(arrow("iv_pay_price_down") && arrow("iv_pay_progress_up_down"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainByTheNext() throws Exception {
+        JsonObject seed = AppHost.seed();
+        AppHost.repeat(seed, "teamUps", 6);
+        more = AppHost.serverOn(seed);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CollageIndexActivity.class).putExtra("id", "pokemon"));
+        assertEquals(10, shown().size());
+        ServiceConfig.setBaseUrl("http://127.0.0.1:1");
+        assertTrue(host.pull("refresh", false));
+        assertEquals(10, shown().size());
+        host.idle(1000);
+        ServiceConfig.setBaseUrl(more.url());
+        assertTrue(host.pull("refresh", false));
+        assertEquals(12, shown().size());
     }
 }

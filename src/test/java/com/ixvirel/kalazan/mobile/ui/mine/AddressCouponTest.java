@@ -25,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +118,8 @@ public class AddressCouponTest {
         host.click("ll_my_coupon");
         assertEquals(CouponIndexActivity.class, host.current().getClass());
         assertTrue(host.texts().containsAll(List.of("新人立减5元", "组队专享满50减10", "星光卡铺 - 组队101")));
+        long left = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2099, 12, 31));
+        assertEquals("剩余" + left + "天", ReflectionHelpers.getField(host.view("tv_end_time"), "mText"));
         host.click("btn_coupon_history");
         assertTrue(host.texts().contains("满30减3"));
         ((TabLayout) host.view("tab_layout")).getTabAt(1).select();

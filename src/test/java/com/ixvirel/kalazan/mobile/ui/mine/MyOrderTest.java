@@ -11,11 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.MyOrderActivity;
+import com.ixvirel.kalazan.mobile.ui.mine.ui.bean.OrderBean;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.fragment.OrderDetailActivity;
 import com.ixvirel.kalazan.mobile.utils.ClickUtils;
 import com.ixvirel.mylibrary.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -143,5 +145,8 @@ public class MyOrderTest {
         refresh.autoLoadMore();
         frames(50);
         assertEquals(11, rows());
+        EventBus.getDefault().post(new OrderBean());
+        frames(3);
+        assertEquals(10, rows());
     }
 }

@@ -108,6 +108,22 @@ public class SearchTest {
     }
 
     @Test
+    public void theSearchKeyStartsAgainFromPageOneWithTheTrimmedText() throws Exception {
+        more = HomeFeedTest.moreTeamUps();
+        open();
+        host.type("edt_search", "宝可梦 ");
+        EditText box = (EditText) host.view("edt_search");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.idle();
+        assertEquals(10, results());
+        assertTrue(host.pull("refresh", false));
+        assertEquals(14, results());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.idle();
+        assertEquals(10, results());
+    }
+
+    @Test
     public void historyIsNewestFirstWithoutRepeatsAndDeletes() {
         open();
         for (String word : new String[]{"万智牌", "宝可梦", "万智牌", "游戏王"}) {

@@ -440,12 +440,12 @@ public class DialogManager {
                 .asCustom(new TipBottomPopupView(context))
                 .show();
     }
-    public static void showMerchantEventActionSheet(Context context, String ImageUrl, String imageHref) {
+    public static void showMerchantEventActionSheet(Context context, String title, String content) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new MerchantEventActionSheet(context, ImageUrl, imageHref))
+                .asCustom(new MerchantEventActionSheet(context, title, content))
                 .show();
     }
     public static void showOrderSecretListFilterActionSheet(Context context, List<FilterOptionBean> data,int item) {
@@ -467,11 +467,11 @@ public class DialogManager {
     /**
      * Unlike its neighbouring sheets, this one does not set `isDestroyOnDismiss`.
      */
-    public static void showOrderSecretListSecretBidInfoActionSheet(Context context, String ImageUrl, String imageHref) {
+    public static void showOrderSecretListSecretBidInfoActionSheet(Context context, String secretId, String currentBidPrice) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
-                .asCustom(new OrderSecretListSecretAutoAcceptBidSettingActionSheetView(context, ImageUrl, imageHref))
+                .asCustom(new OrderSecretListSecretAutoAcceptBidSettingActionSheetView(context, secretId, currentBidPrice))
                 .show();
     }
 
@@ -485,32 +485,32 @@ public class DialogManager {
     }
 
     /**
-     * The three index arguments preselect entries in `payWay`, `welfare` and `manner`. Note that
-     * the constructor order differs from the list order in the signature. The soft keyboard opens
+     * `type` picks which list the popup shows; `progressOrder`/`priceOrder` are the sort states;
+     * `presetSeries`/`presetSpec` lock the series/spec list to one entry. The soft keyboard opens
      * automatically when the popup appears.
      */
-    public static void showChoiceDialog(Context context, View atView, List<SelectBean> welfare, List<SelectBean> payWay, List<SelectBean> manner, int payWayIndex, int welfareIndex, int mannerIndex, String money, String weight) {
+    public static void showChoiceDialog(Context context, View atView, List<SelectBean> states, List<SelectBean> series, List<SelectBean> goodSpecs, int type, int progressOrder, int priceOrder, String presetSeries, String presetSpec) {
         new XPopup.Builder(context)
                 .atView(atView)  // 依附于所点击的View，内部会自动判断在上方或者下方显示
                 .autoOpenSoftInput(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new TopPopupView(context, welfare, payWay, manner, payWayIndex, welfareIndex, mannerIndex, money, weight))
+                .asCustom(new TopPopupView(context, states, series, goodSpecs, type, progressOrder, priceOrder, presetSeries, presetSpec))
                 .show();
     }
-    public static void showChoiceDialog2(Context context, View atView, int index, int index2, List<OptionCommonBean> list0, List<OptionCommonBean> list1, List<OptionCommonBean> list2, List<OptionCommonBean> list3, List<OptionCommonBean> list4) {
+    public static void showChoiceDialog2(Context context, View atView, int type, int categoryId, List<OptionCommonBean> states, List<OptionCommonBean> progress, List<OptionCommonBean> prices, List<OptionCommonBean> series, List<OptionCommonBean> goodSpecs) {
         new XPopup.Builder(context)
                 .atView(atView)  // 依附于所点击的View，内部会自动判断在上方或者下方显示
                 .autoOpenSoftInput(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new TopPopupNewView(context, index, index2, list0, list1, list2, list3, list4))
+                .asCustom(new TopPopupNewView(context, type, categoryId, states, progress, prices, series, goodSpecs))
                 .show();
     }
-    public static void showChoiceDialog3(Context context, View atView, int index, String money, List<OptionCommonBean> list0, List<OptionCommonBean> list1, List<OptionCommonBean> list2, List<OptionCommonBean> list3, List<OptionCommonBean> list4) {
+    public static void showChoiceDialog3(Context context, View atView, int type, String collageId, List<OptionCommonBean> states, List<OptionCommonBean> progress, List<OptionCommonBean> prices, List<OptionCommonBean> series, List<OptionCommonBean> goodsSpecs) {
         new XPopup.Builder(context)
                 .atView(atView)  // 依附于所点击的View，内部会自动判断在上方或者下方显示
                 .autoOpenSoftInput(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new TopPopupCollageView(context, index,money, list0, list1, list2, list3, list4))
+                .asCustom(new TopPopupCollageView(context, type,collageId, states, progress, prices, series, goodsSpecs))
                 .show();
     }
 
@@ -722,30 +722,30 @@ public class DialogManager {
                 .show();
     }
 
-    public static void showCoupon(Context context, String detailUrl, String imageUrl, List<CouponListBean.ListBean> couponList) {
+    public static void showCoupon(Context context, String totalAmount, String userCouponId, List<CouponListBean.ListBean> couponList) {
 
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new CouponBottomPopupView(context, detailUrl, imageUrl, couponList))
+                .asCustom(new CouponBottomPopupView(context, totalAmount, userCouponId, couponList))
                 .show();
     }
 
-    public static void showChat(Context context, int chatType, String message) {
+    public static void showChat(Context context, int chatType, String qrCodeImageKey) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new ChatBottomPopupView(context, chatType, message))
+                .asCustom(new ChatBottomPopupView(context, chatType, qrCodeImageKey))
                 .show();
     }
-    public static void showChat(Context context, int chatType, String logisticsCompanyName, String trackingNumber) {
+    public static void showChat(Context context, int chatType, String merchantName, String qrCodeImageKey) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new ChatBottomPopupView(context, chatType, logisticsCompanyName, trackingNumber))
+                .asCustom(new ChatBottomPopupView(context, chatType, merchantName, qrCodeImageKey))
                 .show();
     }
 
@@ -785,12 +785,12 @@ public class DialogManager {
 
     }
 
-    public static void showPaySuccess(Context context, String money) {
+    public static void showPaySuccess(Context context, String url) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PaySuccessPopupView(context, money))
+                .asCustom(new PaySuccessPopupView(context, url))
                 .show();
     }
 
@@ -807,42 +807,43 @@ public class DialogManager {
                 .show();
 
     }
-    public static void showPayStyle(Context context,boolean isShow, OnConfirmListener firstListener, OnConfirmListener secondListener) {
+    public static void showPayStyle(Context context,boolean isHideAli, OnConfirmListener firstListener, OnConfirmListener secondListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PayPopupView(context,isShow,firstListener,secondListener))
+                .asCustom(new PayPopupView(context,isHideAli,firstListener,secondListener))
                 .show();
 
     }
-    public static void showPayStyle(Context context,boolean isShow1,boolean isShow2, OnConfirmListener firstListener, OnConfirmListener secondListener) {
+    public static void showPayStyle(Context context,boolean isHideAli,boolean isHideWX, OnConfirmListener firstListener, OnConfirmListener secondListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PayPopupView(context,isShow1,isShow2,firstListener,secondListener))
+                .asCustom(new PayPopupView(context,isHideAli,isHideWX,firstListener,secondListener))
                 .show();
 
     }
     /**
-     * `Km` and `money` are passed to the view as given. `isBuy` selects the view's buy mode.
+     * `highestPrice` and `offerCount` are passed to the view as given. `isBuy` selects the view's
+     * buy mode.
      */
-    public static void showPayKm(Context context,String secretTitle,int Km,String money, boolean isBuy, KmBottomPopupView.OnKmPay onKmPay) {
+    public static void showPayKm(Context context,String buyoutPriceText,int highestPrice,String offerCount, boolean isBuy, KmBottomPopupView.OnKmPay onKmPay) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new KmBottomPopupView(context,secretTitle,Km,money, isBuy,onKmPay))
+                .asCustom(new KmBottomPopupView(context,buyoutPriceText,highestPrice,offerCount, isBuy,onKmPay))
                 .show();
 
     }
-    public static void showPayKmShop(Context context,String secretTitle,int Km,String content, KmBottomPopupView.OnKmPay onKmPay) {
+    public static void showPayKmShop(Context context,String buyoutPriceText,int highestPrice,String offerCount, KmBottomPopupView.OnKmPay onKmPay) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new KmShopBottomPopupView(context,secretTitle,Km,content, onKmPay))
+                .asCustom(new KmShopBottomPopupView(context,buyoutPriceText,highestPrice,offerCount, onKmPay))
                 .show();
 
     }
@@ -873,12 +874,12 @@ public class DialogManager {
                 .show();
 
     }
-    public static void showPayKmBB(Context context,String secretTitle,String tip, KmBottomPopupView.OnKmPay onKmPay) {
+    public static void showPayKmBB(Context context,String remainingBuyBackNum,String activeName, KmBottomPopupView.OnKmPay onKmPay) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new KmPayBuyBackPopupView(context,secretTitle,tip, onKmPay))
+                .asCustom(new KmPayBuyBackPopupView(context,remainingBuyBackNum,activeName, onKmPay))
                 .show();
 
     }
@@ -975,33 +976,33 @@ public class DialogManager {
                 .asCustom(new FullPopupView(context))
                 .show();
     }
-    public static void showBatchShipDialog(Context context, String title, boolean isShowTip, String message, String tip) {
+    public static void showBatchShipDialog(Context context, String merchantId, boolean isShipped, String ids, String recipientInfo) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new BatchShipPopupView(context,title,isShowTip,message,tip))
+                .asCustom(new BatchShipPopupView(context,merchantId,isShipped,ids,recipientInfo))
                 .show();
     }
 
-    public static void showConsignmentDialog(Context context, String orderNo, String tip) {
+    public static void showConsignmentDialog(Context context, String merchantId, String ids) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new ConsignmentPopupView(context,orderNo,tip))
+                .asCustom(new ConsignmentPopupView(context,merchantId,ids))
                 .show();
     }
     /**
      * Logistics picker. Wheel selection changes go to `onItemSelectedListener`, and the confirm
-     * action goes to `onPayStateListener`.
+     * action goes to `onConfirmListener`.
      */
-    public static void showLogisticsCompanyDialog(Context context, String orderNo, List<String> logisticsCompanyList, OnItemSelectedListener onItemSelectedListener, OnConfirmListener onPayStateListener) {
+    public static void showLogisticsCompanyDialog(Context context, String selectedCompany, List<String> logisticsCompanyList, OnItemSelectedListener onItemSelectedListener, OnConfirmListener onConfirmListener) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new SelectLogisticsCompanyView(context,orderNo,logisticsCompanyList,onItemSelectedListener,onPayStateListener))
+                .asCustom(new SelectLogisticsCompanyView(context,selectedCompany,logisticsCompanyList,onItemSelectedListener,onConfirmListener))
                 .show();
     }
     public static void quitDialog(Context context, KmBottomPopupView.OnKmPay quitOnKmPay) {
@@ -1013,23 +1014,23 @@ public class DialogManager {
                 .show();
     }
     /**
-     * `isAuthorize` is passed to `QuitPopupView` as an int and selects its variant; the
-     * one-argument overload leaves it to the view's default.
+     * `code` is passed to `QuitPopupView` and selects its variant (1 logs out, anything else
+     * cancels the account); the one-argument overload leaves it to the view's default.
      */
-    public static void quitDialog(Context context,int isAuthorize, KmBottomPopupView.OnKmPay quitOnKmPay) {
+    public static void quitDialog(Context context,int code, KmBottomPopupView.OnKmPay quitOnKmPay) {
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new QuitPopupView(context,isAuthorize,quitOnKmPay))
+                .asCustom(new QuitPopupView(context,code,quitOnKmPay))
                 .show();
     }
-    public static void PSADialog(Context context, boolean isOperate, PSAPopupView.OnMyConfirmListener callback){
+    public static void PSADialog(Context context, boolean isHaveBSG, PSAPopupView.OnMyConfirmListener callback){
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PSAPopupView(context,isOperate,callback))
+                .asCustom(new PSAPopupView(context,isHaveBSG,callback))
                 .show();
     }
 

@@ -21,21 +21,20 @@ import java.util.List;
 public class SelectLogisticsCompanyView extends BottomPopupView {
 
     private Context context;
-    private String title;
-    private List<String> strings;
+    private String selectedCompany;
+    private List<String> companies;
 
     private com.contrarywind.listener.OnItemSelectedListener wheelListener;
     private OnConfirmListener listener;
 
     /**
-     * Here title is the entry to preselect, not a heading. Strings must be non-null because it is
-     * read in onCreate.
+     * The companies list must be non-null because it is read in onCreate.
      */
-    public SelectLogisticsCompanyView(Context context, String title, List<String> strings, com.contrarywind.listener.OnItemSelectedListener wheelListener, OnConfirmListener listener) {
+    public SelectLogisticsCompanyView(Context context, String selectedCompany, List<String> companies, com.contrarywind.listener.OnItemSelectedListener wheelListener, OnConfirmListener listener) {
         super(context);
         this.context = context;
-        this.title = title;
-        this.strings = strings;
+        this.selectedCompany = selectedCompany;
+        this.companies = companies;
         this.wheelListener = wheelListener;
         this.listener = listener;
     }
@@ -50,12 +49,12 @@ public class SelectLogisticsCompanyView extends BottomPopupView {
 
         // Turning off cycling keeps the wheel from wrapping from the last entry back to the first.
         wheelView.setCyclic(false);
-        wheelView.setAdapter(new ArrayWheelAdapter(strings));
-        if(StringUtils.isNotBlank(title)){
-            // The last match wins if title appears more than once. If nothing matches, the wheel
-            // keeps its default position.
-            for (int i = 0; i < strings.size(); i++) {
-                if(title.equals(strings.get(i))){
+        wheelView.setAdapter(new ArrayWheelAdapter(companies));
+        if(StringUtils.isNotBlank(selectedCompany)){
+            // The last match wins if selectedCompany appears more than once. If nothing matches,
+            // the wheel keeps its default position.
+            for (int i = 0; i < companies.size(); i++) {
+                if(selectedCompany.equals(companies.get(i))){
                     wheelView.setCurrentItem(i);
                 }
             }
@@ -63,7 +62,7 @@ public class SelectLogisticsCompanyView extends BottomPopupView {
         wheelView.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // The index is a position in strings, and wheelListener must be non-null.
+                // The index is a position in companies, and wheelListener must be non-null.
                 wheelListener.onItemSelected(index);
             }
         });

@@ -51,12 +51,12 @@ public class TopPopupView extends PartShadowPopupView {
     private int status = 6000;
     private int seriesId;
     private int goodSpecsId;
-    private String x;
-    private String g;
+    private String presetSeries;
+    private String presetSpec;
     private PopBottomAdapter adapter;
     /**
-     * One-item list shown in place of data2 or data3 when a preset x or g exists, so only that
-     * preset entry is visible.
+     * One-item list shown in place of data2 or data3 when a preset series or spec exists, so only
+     * that preset entry is visible.
      */
     private List<SelectBean> data4 = new ArrayList<>();
     private SelectBean mSelectBean;
@@ -70,7 +70,7 @@ public class TopPopupView extends PartShadowPopupView {
      * The lists are kept by reference, so selection flags and reloads made here also show up in
      * the lists the caller passed in.
      */
-    public TopPopupView(Context context, List<SelectBean> data1, List<SelectBean> data2, List<SelectBean> data3, int type, int progress, int price, String x, String g) {
+    public TopPopupView(Context context, List<SelectBean> data1, List<SelectBean> data2, List<SelectBean> data3, int type, int progress, int price, String presetSeries, String presetSpec) {
         super(context);
         this.context = context;
         this.data1 = data1;
@@ -79,8 +79,8 @@ public class TopPopupView extends PartShadowPopupView {
         this.type = type;
         this.progress = progress;
         this.price = price;
-        this.x = x;
-        this.g = g;
+        this.presetSeries = presetSeries;
+        this.presetSpec = presetSpec;
     }
 
     @Override
@@ -114,12 +114,12 @@ public class TopPopupView extends PartShadowPopupView {
         }
         // Applied whether or not a selected item was found.
         tv_pay_state.setTextColor(getResources().getColor(R.color.orange));
-        if (StringUtils.isNotBlank(x)) {
-            tv_pay_content.setText(x);
+        if (StringUtils.isNotBlank(presetSeries)) {
+            tv_pay_content.setText(presetSeries);
             tv_pay_content.setTextColor(getResources().getColor(R.color.orange));
         }
-        if (StringUtils.isNotBlank(g)) {
-            tv_pay_size.setText(g);
+        if (StringUtils.isNotBlank(presetSpec)) {
+            tv_pay_size.setText(presetSpec);
             tv_pay_size.setTextColor(getResources().getColor(R.color.orange));
         }
         // An adapter is built only for types 1 to 3, and the code below uses it, so the popup must
@@ -129,21 +129,21 @@ public class TopPopupView extends PartShadowPopupView {
         } else if (type == 2) {
             // With a preset series the list is locked to that one entry, and item clicks for this
             // type are ignored.
-            if (StringUtils.isEmpty(x)) {
+            if (StringUtils.isEmpty(presetSeries)) {
                 adapter = new PopBottomAdapter(context, data2);
             } else {
                 mSelectBean = new SelectBean();
-                mSelectBean.setName(x);
+                mSelectBean.setName(presetSeries);
                 mSelectBean.setSelect(true);
                 data4.add(mSelectBean);
                 adapter = new PopBottomAdapter(context, data4);
             }
         } else if (type == 3) {
-            if (StringUtils.isEmpty(g)) {
+            if (StringUtils.isEmpty(presetSpec)) {
                 adapter = new PopBottomAdapter(context, data3);
             } else {
                 mSelectBean = new SelectBean();
-                mSelectBean.setName(g);
+                mSelectBean.setName(presetSpec);
                 mSelectBean.setSelect(true);
                 data4.add(mSelectBean);
                 adapter = new PopBottomAdapter(context, data4);
@@ -201,7 +201,7 @@ public class TopPopupView extends PartShadowPopupView {
                         adapter.notifyDataSetChanged();
                         break;
                     case 2:
-                        if (StringUtils.isEmpty(x)) {
+                        if (StringUtils.isEmpty(presetSeries)) {
                             seriesId = data2.get(position).getValue();
                             tv_pay_content.setText(data2.get(position).getName());
                             tv_pay_content.setTextColor(getResources().getColor(R.color.orange));
@@ -220,7 +220,7 @@ public class TopPopupView extends PartShadowPopupView {
                         }
                         break;
                     case 3:
-                        if (StringUtils.isEmpty(g)) {
+                        if (StringUtils.isEmpty(presetSpec)) {
                             goodSpecsId = data3.get(position).getValue();
                             tv_pay_size.setText(data3.get(position).getName());
                             tv_pay_size.setTextColor(getResources().getColor(R.color.orange));
@@ -340,24 +340,24 @@ public class TopPopupView extends PartShadowPopupView {
         if (t == 1) {
             adapter.setNewInstance(data1);
         } else if (t == 2) {
-            if (StringUtils.isEmpty(x)) {
+            if (StringUtils.isEmpty(presetSeries)) {
                 adapter.setNewInstance(data2);
             } else {
                 // Rebuilt on every call so data4 always holds exactly the one preset entry.
                 data4.clear();
                 mSelectBean = new SelectBean();
-                mSelectBean.setName(x);
+                mSelectBean.setName(presetSeries);
                 mSelectBean.setSelect(true);
                 data4.add(mSelectBean);
                 adapter.setNewInstance(data4);
             }
         } else if (t == 3) {
-            if (StringUtils.isEmpty(g)) {
+            if (StringUtils.isEmpty(presetSpec)) {
                 adapter.setNewInstance(data3);
             } else {
                 data4.clear();
                 mSelectBean = new SelectBean();
-                mSelectBean.setName(g);
+                mSelectBean.setName(presetSpec);
                 mSelectBean.setSelect(true);
                 data4.add(mSelectBean);
                 adapter.setNewInstance(data4);

@@ -105,10 +105,38 @@ public class KmDetailTest {
     }
 
     @Test
+    public void buyerKeypadIgnoresAnOfferTooLongToRead() {
+        open("tok-10002", "103003");
+        host.click("btn_pay");
+        nines(10);
+        host.click("btn_submit");
+        host.click("tv_jia_50");
+        assertEquals("19999999999", host.text("tv_my_pay"));
+        assertTrue(host.current() instanceof KmDetailActivity);
+    }
+
+    @Test
+    public void payTapBeforeAnyDetailLoadedDoesNothing() {
+        open("tok-10002", "999999");
+        host.click("btn_pay");
+        assertTrue(host.current() instanceof KmDetailActivity);
+    }
+
+    private void nines(int times) {
+        for (int i = 0; i < times; i++) {
+            host.click("tv_number_nine");
+        }
+    }
+
+    @Test
     public void sellerSetsABuyoutPriceTheBuyerBuysAt() {
         open("tok-10001", "103004");
         assertEquals("设置一口价", host.text("btn_pay_business"));
         host.click("btn_pay_business");
+        nines(10);
+        host.click("tv_jia_50");
+        assertEquals("10000000049", host.text("tv_my_pay"));
+        host.click("tv_number_clear");
         host.click("tv_number_eight");
         host.click("tv_number_eight");
         host.click("btn_submit");

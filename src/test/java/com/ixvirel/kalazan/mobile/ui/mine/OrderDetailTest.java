@@ -255,6 +255,10 @@ public class OrderDetailTest {
         wechatAnswers(-1, orderId);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof OrderDetailActivity);
+        ShadowToast.reset();
+        wechatAnswers(-3, orderId);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof OrderDetailActivity);
         // WeChat's success alone: the server holds no payment
         wechatAnswers(0, orderId);
         detail(orderId);

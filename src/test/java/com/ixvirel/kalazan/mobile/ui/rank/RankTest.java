@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +102,14 @@ public class RankTest {
         host.click("tv_num");
         assertEquals("总量430", host.text("tv_num_total"));
         assertEquals("PSA", host.text("tv_psa"));
+    }
+
+    @Test
+    public void unknownCertificationIgnoresShareAndImageTaps() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), RankDetailActivity.class).putExtra("id", "certificationDetail"));
+        host.click("iv_share");
+        host.click("iv_top");
+        assertTrue(host.current() instanceof RankDetailActivity);
     }
 
     // ---- helpers

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.Set;
 
-/** A2 main tabs, A5 clipboard coupon, A6 forced logout, P1 push. */
+/** Main tabs, clipboard coupon, forced logout, push. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

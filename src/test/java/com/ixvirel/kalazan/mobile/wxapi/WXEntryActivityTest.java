@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-/** B2 WeChat login, W1 share cards opening screens, W2 the other WeChat answers. */
+/** WeChat login, share cards opening screens, the other WeChat answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C6: the collection page: filters, the two sort chips, share, taps. */
+/** The collection page: filters, the two sort chips, share, taps. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-/** C1: the home feed; W4: a featured live stream opens the WeChat mini-program room. */
+/** The home feed; a featured live stream opens the WeChat mini-program room. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C5: the merchant page: filters, follow / unfollow, share, contact. */
+/** The merchant page: filters, follow / unfollow, share, contact. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantPageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1: the kami detail for a guest, a buyer and the seller. */
+/** The kami detail for a guest, a buyer and the seller. */
 @RunWith(RobolectricTestRunner.class)
 public class KmDetailTest {
 
@@ -33,7 +33,7 @@ public class KmDetailTest {
         host.close();
     }
 
-    /** Opens the detail as F3/F5 rows do, logged in with the token (null = guest). */
+    /** Opens the detail as the my-kami and team-up kami rows do, logged in with the token (null = guest). */
     private void open(String token, String orderSecretId) {
         SpUtils.put("token", token == null ? "" : token);
         host.start(new Intent(RuntimeEnvironment.getApplication(), KmDetailActivity.class)

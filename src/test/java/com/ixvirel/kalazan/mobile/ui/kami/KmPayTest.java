@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: paying an offer from the kami detail, with credits only or with WeChat Pay. */
+/** Paying an offer from the kami detail, with credits only or with WeChat Pay. */
 @RunWith(RobolectricTestRunner.class)
 public class KmPayTest {
 

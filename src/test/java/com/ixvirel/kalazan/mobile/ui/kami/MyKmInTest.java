@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3: my bought and sold kami, opened from the Mine tab, with their row actions. */
+/** My bought and sold kami, opened from the Mine tab, with their row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKmInTest {
 

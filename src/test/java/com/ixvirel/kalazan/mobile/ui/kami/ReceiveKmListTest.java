@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F5: the kami of one team-up, reached from an F4 row. */
+/** The kami of one team-up, reached from a row of the offers screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveKmListTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: team-ups with offers received and team-ups I bid on, opened from the Mine tab. */
+/** Team-ups with offers received and team-ups I bid on, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveKmOfferTest {
 

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C3: the live lists, as the second tab and as a screen; C4: live search. */
+/** The live lists, as the second tab and as a screen; live search. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

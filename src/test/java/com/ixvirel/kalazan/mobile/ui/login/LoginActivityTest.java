@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the login screen. */
+/** The login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

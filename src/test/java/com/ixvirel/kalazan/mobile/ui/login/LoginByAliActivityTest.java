@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
-/** B3: one-key login on the phone-auth page, its switch to SMS login and its WeChat icon. */
+/** One-key login on the phone-auth page, its switch to SMS login and its WeChat icon. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByAliActivityTest {
 

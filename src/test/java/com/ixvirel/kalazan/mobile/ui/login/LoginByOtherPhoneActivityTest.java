@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B3: login with a phone number and an SMS code. */
+/** Login with a phone number and an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByOtherPhoneActivityTest {
 

@@ -32,7 +32,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G3 addresses and G4 coupons. Their buttons drop taps that come within a second of the last one. */
+/** Addresses and coupons. Their buttons drop taps that come within a second of the last one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressCouponTest {
 

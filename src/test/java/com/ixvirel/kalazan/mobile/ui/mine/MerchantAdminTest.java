@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** H1–H4: merchant admin for user 10001, who manages merchant 11. */
+/** Merchant admin for user 10001, who manages merchant 11. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAdminTest {
 

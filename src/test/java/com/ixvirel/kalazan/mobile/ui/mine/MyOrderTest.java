@@ -32,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** E2 my orders: status entries, search, refresh / load-more, confirm receipt on a row, reload on OrderBean. */
+/** My orders: status entries, search, refresh / load-more, confirm receipt on a row, reload on OrderBean. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 

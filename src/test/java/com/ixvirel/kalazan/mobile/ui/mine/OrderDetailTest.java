@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** E1 order detail (bottom bars, cancel, confirm receipt, pay, copy, countdown) and W3 WeChat Pay result. */
+/** Order detail (bottom bars, cancel, confirm receipt, pay, copy, countdown) and the WeChat Pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1/R2: the rank list (main tab 2) and a certification's detail. */
+/** The rank list (main tab 2) and a certification's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C2: searching team-ups, with the search history kept in SQLite. */
+/** Searching team-ups, with the search history kept in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

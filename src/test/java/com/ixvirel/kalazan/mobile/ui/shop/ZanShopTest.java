@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1: the zan-credit shop (main tab 3) for user 10001. */
+/** The zan-credit shop (main tab 3) for user 10001. */
 @RunWith(RobolectricTestRunner.class)
 public class ZanShopTest {
 

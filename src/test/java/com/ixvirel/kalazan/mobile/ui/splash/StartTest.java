@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1/A2: the launcher, the first-run agreement and the main tabs. */
+/** The launcher, the first-run agreement and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** A3 version check and upgrade prompt, A4 download and install. The installed versionCode is 71. */
+/** Version check and upgrade prompt, download and install. The installed versionCode is 71. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** D3 card checklist and D4 card-opening report, both reached from the team-up detail. */
+/** The card checklist and the card-opening report, both reached from the team-up detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListTest {
 

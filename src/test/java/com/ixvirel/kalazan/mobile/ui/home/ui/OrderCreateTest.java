@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** D2: creating an order from the team-up detail. */
+/** Creating an order from the team-up detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCreateTest {
 

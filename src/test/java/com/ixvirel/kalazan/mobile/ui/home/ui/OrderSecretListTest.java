@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** E3 the secrets of an order: tabs, search, filters, the single auto-accept-bid sheet and batch mode. */
+/** The secrets of an order: tabs, search, filters, the single auto-accept-bid sheet and batch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSecretListTest {
 

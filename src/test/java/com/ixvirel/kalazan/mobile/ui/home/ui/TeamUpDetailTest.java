@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1: the team-up detail. */
+/** The team-up detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamUpDetailTest {
 

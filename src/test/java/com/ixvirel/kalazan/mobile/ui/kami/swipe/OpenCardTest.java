@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** E4 opening cards: the swipe stack, the reveal count, the opened list sorted by rarity, skip to the order. */
+/** Opening cards: the swipe stack, the reveal count, the opened list sorted by rarity, skip to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenCardTest {
 

@@ -20,6 +20,7 @@ import com.ixvirel.kalazan.mobile.utils.DensityUtil;
 import com.ixvirel.kalazan.mobile.utils.StringUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -28,14 +29,16 @@ import java.net.URL;
  */
 public class LiveView extends View {
     private String imgUrl;//图片路径
+    private Bitmap coverBitmap;
+    private String loadingUrl;
     private int radius;
-    private int girlBitWidth;//图片宽度
-    private int girlBitHeight;//图片高度
+    private int coverWidth;//图片宽度
+    private int coverHeight;//图片高度
     private Paint arcPaint;
     private Paint circlePaint;
     private RectF mBound;
-    private Rect girlSrcRect;
-    private Rect girlDesRect;
+    private Rect coverSrcRect;
+    private Rect coverDstRect;
 
     private String textTitle;
 
@@ -76,37 +79,63 @@ public class LiveView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         Log.e("Tim", "onSizeChanged w:" + w + " ,h:" + h);
         int min = Math.min(w, h);
-        girlSrcRect = new Rect(0, 0, girlBitWidth, girlBitHeight);
+        coverSrcRect = new Rect(0, 0, coverWidth, coverHeight);
         //参数是开始结束坐标x,y,x,y
-        girlDesRect = new Rect(0, 0, girlBitWidth, girlBitHeight);
+        coverDstRect = new Rect(0, 0, coverWidth, coverHeight);
     }
 
     @Override
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);//在画布上画图
         if (StringUtils.isNotBlank(imgUrl)){
+            if (coverBitmap != null) {
+                canvas.drawBitmap(coverBitmap, 0, 0, circlePaint);//画出image
+            }
+            if (imgUrl.equals(loadingUrl)) {
+                return;
+            }
+            final String loadUrl = imgUrl;
+            loadingUrl = loadUrl;
             // 拿到bitmap，创建缩放图
             Thread thread = new Thread(new Runnable() {
                 public void run() {
+                    InputStream in = null;
                     try {
-                        URL url = new URL(imgUrl);
-                        Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 220, 150, true);
-                        girlBitWidth = scaledBitmap.getWidth();
-                        girlBitHeight = scaledBitmap.getHeight();
-                        bitmap.recycle();
-                        canvas.drawBitmap(scaledBitmap, 0, 0, circlePaint);//画出image
+                        URL url = new URL(loadUrl);
+                        in = url.openStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap == null) {
+                            return;
+                        }
+                        final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 220, 150, true);
+                        coverWidth = scaledBitmap.getWidth();
+                        coverHeight = scaledBitmap.getHeight();
+                        if (scaledBitmap != bitmap) {
+                            bitmap.recycle();
+                        }
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (loadUrl.equals(imgUrl)) {
+                                    coverBitmap = scaledBitmap;
+                                    invalidate();
+                                }
+                            }
+                        });
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             });
             thread.start();
-            try {
-                thread.join(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1: the kami detail for a guest, a buyer and the seller. */
+/** The kami detail for a guest, a buyer and the seller. */
 @RunWith(RobolectricTestRunner.class)
 public class KmDetailTest {
 
@@ -33,7 +33,7 @@ public class KmDetailTest {
         host.close();
     }
 
-    /** Opens the detail as F3/F5 rows do, logged in with the token (null = guest). */
+    /** Opens the detail as the my-kami and team-up kami rows do, logged in with the token (null = guest). */
     private void open(String token, String orderSecretId) {
         SpUtils.put("token", token == null ? "" : token);
         host.start(new Intent(RuntimeEnvironment.getApplication(), KmDetailActivity.class)
@@ -105,10 +105,38 @@ public class KmDetailTest {
     }
 
     @Test
+    public void buyerKeypadIgnoresAnOfferTooLongToRead() {
+        open("tok-10002", "103003");
+        host.click("btn_pay");
+        nines(10);
+        host.click("btn_submit");
+        host.click("tv_jia_50");
+        assertEquals("19999999999", host.text("tv_my_pay"));
+        assertTrue(host.current() instanceof KmDetailActivity);
+    }
+
+    @Test
+    public void payTapBeforeAnyDetailLoadedDoesNothing() {
+        open("tok-10002", "999999");
+        host.click("btn_pay");
+        assertTrue(host.current() instanceof KmDetailActivity);
+    }
+
+    private void nines(int times) {
+        for (int i = 0; i < times; i++) {
+            host.click("tv_number_nine");
+        }
+    }
+
+    @Test
     public void sellerSetsABuyoutPriceTheBuyerBuysAt() {
         open("tok-10001", "103004");
         assertEquals("设置一口价", host.text("btn_pay_business"));
         host.click("btn_pay_business");
+        nines(10);
+        host.click("tv_jia_50");
+        assertEquals("10000000049", host.text("tv_my_pay"));
+        host.click("tv_number_clear");
         host.click("tv_number_eight");
         host.click("tv_number_eight");
         host.click("btn_submit");

@@ -11,11 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvirel.kalazan.mobile.AppHost;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.MyOrderActivity;
+import com.ixvirel.kalazan.mobile.ui.mine.ui.bean.OrderBean;
 import com.ixvirel.kalazan.mobile.ui.mine.ui.fragment.OrderDetailActivity;
 import com.ixvirel.kalazan.mobile.utils.ClickUtils;
 import com.ixvirel.mylibrary.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** E2 my orders: status entries, search, refresh / load-more, confirm receipt on a row, reload on OrderBean. */
+/** My orders: status entries, search, refresh / load-more, confirm receipt on a row, reload on OrderBean. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 
@@ -143,5 +145,8 @@ public class MyOrderTest {
         refresh.autoLoadMore();
         frames(50);
         assertEquals(11, rows());
+        EventBus.getDefault().post(new OrderBean());
+        frames(3);
+        assertEquals(10, rows());
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** E1 order detail (bottom bars, cancel, confirm receipt, pay, copy, countdown) and W3 WeChat Pay result. */
+/** Order detail (bottom bars, cancel, confirm receipt, pay, copy, countdown) and the WeChat Pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
@@ -253,6 +253,10 @@ public class OrderDetailTest {
         assertTrue(host.current() instanceof OrderDetailActivity);
         ShadowToast.reset();
         wechatAnswers(-1, orderId);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof OrderDetailActivity);
+        ShadowToast.reset();
+        wechatAnswers(-3, orderId);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof OrderDetailActivity);
         // WeChat's success alone: the server holds no payment

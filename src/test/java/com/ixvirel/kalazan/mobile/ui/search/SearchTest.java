@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C2: searching team-ups, with the search history kept in SQLite. */
+/** Searching team-ups, with the search history kept in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -104,6 +104,22 @@ public class SearchTest {
         assertEquals(List.of("宝可梦"), history());
         host.item("recyclerView_search", 0);
         assertEquals("宝可梦", host.text("edt_search"));
+        assertEquals(10, results());
+    }
+
+    @Test
+    public void theSearchKeyStartsAgainFromPageOneWithTheTrimmedText() throws Exception {
+        more = HomeFeedTest.moreTeamUps();
+        open();
+        host.type("edt_search", "宝可梦 ");
+        EditText box = (EditText) host.view("edt_search");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.idle();
+        assertEquals(10, results());
+        assertTrue(host.pull("refresh", false));
+        assertEquals(14, results());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.idle();
         assertEquals(10, results());
     }
 

@@ -43,6 +43,7 @@ import com.hjq.bar.TitleBar;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,7 +148,7 @@ public class ShopDetailActivity extends BaseActivity {
     private DetailPriceAdapter mPriceAdapter;
     private String coverPic;
     private ShopDetailBean.DataBean payBean;
-    private String merchantId;
+    private String merchantQrcode;
     private boolean isLogin = false;
     private int status;
     private String roomId;
@@ -155,6 +156,7 @@ public class ShopDetailActivity extends BaseActivity {
     private boolean isLongClick = false;
     private long time;
     private long lastTime;
+    private Disposable detailDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -230,7 +232,7 @@ public class ShopDetailActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getDetailById(String id) {
-        RxHttp.get("/app/index/ua/detail")
+        detailDisposable = RxHttp.get("/app/index/ua/detail")
                 .add("id", id)
                 .asClass(ShopDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +318,7 @@ public class ShopDetailActivity extends BaseActivity {
     private void initDetail(ShopDetailBean.DataBean data) {
         payBean = data;
         coverPic = data.getCoverImageUrlMini();
-        merchantId = data.getMerchantQrcode();
+        merchantQrcode = data.getMerchantQrcode();
         // Both price views show the original unit price; status 6000 hides the second one.
         tvPrice.setText("￥" + data.getGoodOriginalUnitPrice());
         tvPriceOld.setText("￥" + data.getGoodOriginalUnitPrice());
@@ -487,7 +489,7 @@ public class ShopDetailActivity extends BaseActivity {
                 DialogManager.showPinStyle(this);
                 break;
             case R.id.rl_chart:
-                DialogManager.showChat(this, 1, merchantId);
+                DialogManager.showChat(this, 1, merchantQrcode);
                 break;
             case R.id.rl_five:
                 map = new HashMap<>();
@@ -556,6 +558,9 @@ public class ShopDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         // Stops the ticks so the timer does not keep writing to this screen's text view after it
         // is gone.
         if (countDownTimer != null) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** E3 the secrets of an order: tabs, search, filters, the single auto-accept-bid sheet and batch mode. */
+/** The secrets of an order: tabs, search, filters, the single auto-accept-bid sheet and batch mode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSecretListTest {
 
@@ -165,5 +165,16 @@ public class OrderSecretListTest {
         assertTrue(rows(true).isEmpty());
         filter("tv_filter_auto_accept_bid", 0);
         assertEquals(Arrays.asList("黑莲花", "时间漫步"), rows(false));
+    }
+
+    @Test
+    public void searchInBatchModeClearsSelectAll() {
+        host.click("btn_enter_batch_mode");
+        host.click("tv_select_unselect_all");
+        assertEquals("取消全选", host.text("tv_select_unselect_all"));
+        host.type("edt_search", "黑莲");
+        assertEquals(Arrays.asList("false"), rows(true));
+        assertEquals("全选", host.text("tv_select_unselect_all"));
+        assertFalse(host.view("btn_batch_configure").isEnabled());
     }
 }

@@ -14,10 +14,7 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
     private boolean isMoving;
 
     public interface OnSwipedClickCallBack {
-        /**
-         * td is the direction flag ItemTouchHelper reports for the finished swipe.
-         */
-        void onSwipedCallBack(RecyclerView.ViewHolder viewHolder, int td);
+        void onSwipedCallBack(RecyclerView.ViewHolder viewHolder, int direction);
 
         boolean canMoving();
 
@@ -34,7 +31,7 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
 
     public SwipeCallBack(OnSwipedClickCallBack onSwipedClickCallBack) {
         // 不可拖动，上下左右四个方向均可滑动
-        super(0, 15);
+        super(0, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.onSwipedClickCallBack = onSwipedClickCallBack;
     }
 
@@ -45,8 +42,8 @@ public class SwipeCallBack extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int td) {
-        onSwipedClickCallBack.onSwipedCallBack(viewHolder, td);
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        onSwipedClickCallBack.onSwipedCallBack(viewHolder, direction);
     }
 
     @Override

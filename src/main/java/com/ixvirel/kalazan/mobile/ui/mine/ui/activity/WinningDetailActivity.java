@@ -20,6 +20,7 @@ import com.ixvirel.mylibrary.utils.SpUtils;
 import com.hjq.bar.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
      * request.
      */
     private boolean isLoading;
+    private Disposable winningDetailDisposable;
     private String collectionIdentifier;
     private String orderSecretId;
     private String merchantName;
@@ -83,6 +85,14 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
         collectionIdentifier = getIntent().getStringExtra("collectionIdentifier");
         orderSecretId = getIntent().getStringExtra("orderSecretId");
         getWinningDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (winningDetailDisposable != null) {
+            winningDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -127,7 +137,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
             param.put("collectionIdentifier", collectionIdentifier);
         }
         param.put("id", orderSecretId);
-        RxHttp.get("/app/secret/winningDetail")
+        winningDetailDisposable = RxHttp.get("/app/secret/winningDetail")
                 .addAll(param)
                 .asClassNeedLogin(WinningDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +156,7 @@ public class WinningDetailActivity extends BaseActivity implements OnViewPagerLi
             // prevSecrets is walked backwards. If it arrives nearest-first, for example 4,3,2, the
             // list becomes 2,3,4 and then the current 5 and the next items.
             for (int i = bean.getPrevSecrets().size() - 1; i >= 0; i--) {
-                listAll.add((WinningDetailBean.CurrentSecretBean) bean.getPrevSecrets().get(i));
+                listAll.add(bean.getPrevSecrets().get(i));
             }
         }
         listAll.add(bean.getCurrentSecret());

@@ -34,6 +34,7 @@ import com.ixvirel.mylibrary.utils.BitmapUtils;
 import com.hjq.shape.view.ShapeTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,8 +149,9 @@ public class OrderPayOverActivity extends BaseActivity {
     private int openingStatus;
     private String picUrl;
     private KaMiAdapter mKaMiAdapter;
-    private String merchantId;
+    private String merchantQrcode;
     private ShopDetailBean.DataBean payBean;
+    private Disposable detailDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -183,6 +185,14 @@ public class OrderPayOverActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.rl_card_list,R.id.tv_order_item_success,R.id.tv_chart,R.id.rl_card_mi, R.id.tv_copy, R.id.tv_wl_copy, R.id.btn_pay, R.id.ll_order_top, R.id.btn_huo})
     public void onViewClicked(View view) {
@@ -195,7 +205,7 @@ public class OrderPayOverActivity extends BaseActivity {
                 orderHuo();
                 break;
             case R.id.tv_chart:
-                DialogManager.showChat(this,1,merchantId);
+                DialogManager.showChat(this,1,merchantQrcode);
                 break;
             case R.id.ll_order_top:
                 // map is a shared field that each navigation replaces with a fresh instance, so
@@ -223,12 +233,12 @@ public class OrderPayOverActivity extends BaseActivity {
                 btnPay();
                 break;
             case R.id.tv_wl_copy:
-            // Both copy buttons copy the text of tvOrderNo.
+            // Each copy button copies the number shown beside it.
             case R.id.tv_copy:
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("Label", tvOrderNo.getText().toString());
+                ClipData mClipData = ClipData.newPlainText("Label", (view.getId() == R.id.tv_wl_copy ? tvWlNo : tvOrderNo).getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 toast("复制到剪切板成功");
@@ -285,7 +295,7 @@ public class OrderPayOverActivity extends BaseActivity {
     }
 
     private void getOrderDetail() {
-        RxHttp.get("/app/order/V2/getOrderDetail")
+        detailDisposable = RxHttp.get("/app/order/V2/getOrderDetail")
                 .add("id", orderId) // 添加参数
                 .asClass(OrderBean.class) // 返回类型
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程
@@ -323,7 +333,7 @@ public class OrderPayOverActivity extends BaseActivity {
     }
 
     private void initPay(OrderBean.DataBean bean) {
-        merchantId = bean.getMerchantQrcode();
+        merchantQrcode = bean.getMerchantQrcode();
 
         // pay comes from the intent and defaults to 0. Only 1 triggers the post-payment flow. With
         // randomMode 100 the swipe screen is launched and the success dialog is still shown here.
@@ -333,7 +343,7 @@ public class OrderPayOverActivity extends BaseActivity {
                 map.put("orderId", orderId);
                 UiManager.switcher(OrderPayOverActivity.this, map, SwipeKmActivity.class);
             }
-            DialogManager.showPaySuccess(this, merchantId);
+            DialogManager.showPaySuccess(this, merchantQrcode);
         }
 
         // These fields feed the click handlers, so clicks before the detail request returns see
@@ -351,7 +361,7 @@ public class OrderPayOverActivity extends BaseActivity {
             BitmapUtils.bitmapBanner(this,iv,"https://img.example"+bean.getAvatar());
         }
 
-        tvGoodsTitle.setText((String) bean.getMerchantName());
+        tvGoodsTitle.setText(bean.getMerchantName());
         ivGoodsName.setText(bean.getTeamName());
         ivGoodsPrice.setText("￥" + bean.getTotalPaidAmount());
         tvOrderNumber.setText("数量：" + bean.getQuantity());
@@ -359,7 +369,7 @@ public class OrderPayOverActivity extends BaseActivity {
         tvOrderItemState.setText(bean.getStatusName());
         //        收件人
         tvOrderAddress.setText(bean.getDistrictAddress());
-        tvOrderAddressDetail.setText((String) bean.getDetailAddress());
+        tvOrderAddressDetail.setText(bean.getDetailAddress());
         tvOrderPerson.setText(bean.getContactName() + " " + bean.getCellphoneNumber());
         tvOrderPinProgress.setText(bean.getProcess());
 
@@ -404,9 +414,9 @@ public class OrderPayOverActivity extends BaseActivity {
         tvOrderNo.setText(bean.getOrderNo());
         tvOrderTime.setText(bean.getCreatedAt());
         tvOrderPayType.setText(bean.getPaymentMethodTypeName());
-        tvOrderPayTime.setText((String) bean.getPayAt());
-        tvOrderPayTotal.setText("￥" + (String) bean.getGoodTotalPrice());
-        tvOrderPaySale.setText("￥" + (String) bean.getDiscount());
+        tvOrderPayTime.setText(bean.getPayAt());
+        tvOrderPayTotal.setText("￥" + bean.getGoodTotalPrice());
+        tvOrderPaySale.setText("￥" + bean.getDiscount());
         // The credit amount arrives as a whole-number string and is shown divided by 100, so "250"
         // renders as "￥2.5(250赞分)"; any text that is not a plain integer makes Integer.parseInt
         // throw here.

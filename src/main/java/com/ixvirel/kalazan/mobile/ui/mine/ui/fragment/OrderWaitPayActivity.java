@@ -123,11 +123,12 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private DetailPriceAdapter mPriceAdapter;
-    private String orderId, merchantId, teamId, teamName, picUrl;
+    private String orderId, merchantQrcode, teamId, teamName, picUrl;
     private int payType, orderNum = 1, teamMode;
     private ShopDetailBean.DataBean payBean;
     private HashMap<String, Object> map;
     private CountDownTimer countDownTimer;
+    private Disposable detailDisposable;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -220,7 +221,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
                 UiManager.switcher(this, map, CardListActivity.class);
                 break;
             case R.id.tv_chart:
-                DialogManager.showChat(this, 1, merchantId);
+                DialogManager.showChat(this, 1, merchantQrcode);
                 break;
             case R.id.tv_order_tip:
                 DialogManager.showPayTip(this);
@@ -234,7 +235,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
      * 获取订单详情
      */
     private void getOrderDetail() {
-        RxHttp.get("/app/order/V2/getOrderDetail")
+        detailDisposable = RxHttp.get("/app/order/V2/getOrderDetail")
                 .add("id", orderId)
                 .asClass(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,12 +285,12 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
      * @param data 数据
      */
     private void initPay(OrderBean.DataBean data) {
-        merchantId = data.getMerchantQrcode();
+        merchantQrcode = data.getMerchantQrcode();
         teamId = data.getTeamId();
         teamName = data.getTeamName();
         teamMode = data.getTeamMode();
         payType = data.getPaymentMethodType();
-        tvGoodsTitle.setText((String) data.getMerchantName());
+        tvGoodsTitle.setText(data.getMerchantName());
         ivGoodsName.setText(data.getTeamName());
         ivGoodsPrice.setText("￥" + data.getTotalPaidAmount());
         tvOrderNumber.setText("数量：" + data.getQuantity());
@@ -304,7 +305,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
         }
         picUrl = data.getCoverPic();
         tvOrderAddress.setText(data.getDistrictAddress());
-        tvOrderAddressDetail.setText((String) data.getDetailAddress());
+        tvOrderAddressDetail.setText(data.getDetailAddress());
         tvOrderPerson.setText(data.getContactName() + " " + data.getCellphoneNumber());
         tvOrderPinProgress.setText(data.getProcess());
         // The card list and the price list share recyclerView. Setting this adapter replaces any
@@ -371,12 +372,13 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
                 .asClass(AliBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // A non-200 answer is ignored without any message. Errors are only logged.
+                    // A non-200 answer is ignored without any message. Errors are logged and shown.
                     if (bean.getCode() == 200) {
                         new AlipayUtils(this, mHandler).pay(bean.getData());
                     }
                 }, throwable -> {
                     Log.e("liu", "error: " + throwable.getMessage());
+                    toast(getString(R.string.common_network_error));
                 });
     }
 
@@ -458,6 +460,7 @@ public class OrderWaitPayActivity extends BaseActivity implements CompoundButton
         // countDownTimer is null when no countdown was started. Cancelling stops onTick and
         // onFinish from writing to views after the activity is gone.
         if (null != countDownTimer) countDownTimer.cancel();
+        if (detailDisposable != null) detailDisposable.dispose();
     }
 
 }

@@ -244,17 +244,23 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
 
                     }
 
-                }, throwable -> {
-                    if (status != liveStatus) return;
-                    if (refresh.isRefreshing()) refresh.finishRefresh();
-                    if (refresh.isLoading()) {
-                        refresh.finishLoadMore();
-                        pageNum -= 1;
-                    }
-                    // A failed request shows a toast; the list keeps its earlier rows.
-                    toast(getString(R.string.str_http_error));
-                });
+                }, throwable -> onListError(status));
 
+    }
+
+    /**
+     * Either list request failed. An answer for a tab no longer selected is dropped; otherwise a
+     * failed load-more gives its page back.
+     */
+    private void onListError(int status) {
+        if (status != liveStatus) return;
+        if (refresh.isRefreshing()) refresh.finishRefresh();
+        if (refresh.isLoading()) {
+            refresh.finishLoadMore();
+            pageNum -= 1;
+        }
+        // A failed request shows a toast; the list keeps its earlier rows.
+        toast(getString(R.string.str_http_error));
     }
 
     //我的直播
@@ -284,15 +290,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                         // A non-200 reply hides tvMyLive and leaves the list unchanged.
                         tvMyLive.setVisibility(View.GONE);
                     }
-                }, throwable -> {
-                    if (status != liveStatus) return;
-                    if (refresh.isRefreshing()) refresh.finishRefresh();
-                    if (refresh.isLoading()) {
-                        refresh.finishLoadMore();
-                        pageNum -= 1;
-                    }
-                    toast(getString(R.string.str_http_error));
-                });
+                }, throwable -> onListError(status));
 
     }
 

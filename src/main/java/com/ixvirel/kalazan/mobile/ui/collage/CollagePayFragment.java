@@ -149,9 +149,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A short page may have disabled load-more, so a refresh re-enables it before
                 // asking for page 1 again.
-                refresh.setEnableLoadMore(true);
-                pageNum = 1;
-                getShopList();
+                reloadShopList();
             }
         });
 
@@ -262,6 +260,15 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
 
     }
 
+
+    /**
+     * Asks for page 1 again with load-more back on, as a refresh, a new tab, sort or filter does.
+     */
+    private void reloadShopList() {
+        refresh.setEnableLoadMore(true);
+        pageNum = 1;
+        getShopList();
+    }
 
     /**
      * des: 拼单列表
@@ -386,9 +393,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                     // categoryId 0.
                     categoryId = titles.get(tab.getPosition() - 1).getValue();
                 }
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
 
             }
 
@@ -457,9 +462,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                 tvPayPrice.setTextColor(getResources().getColor(R.color.color_txt_title_small));
                 ivPayPriceUp.setImageResource(R.mipmap.ic_up_gray_small);
                 ivPayPriceDown.setImageResource(R.mipmap.ic_down_gray_small);
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
 
                 break;
             case R.id.ll_pay_price:
@@ -485,9 +488,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
                 tvPayProgress.setTextColor(getResources().getColor(R.color.color_txt_title_small));
                 ivPayProgressUp.setImageResource(R.mipmap.ic_up_gray_small);
                 ivPayProgressDown.setImageResource(R.mipmap.ic_down_gray_small);
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
 
                 break;
             default:
@@ -619,9 +620,7 @@ public class CollagePayFragment extends BaseFragment implements OnTitleBarListen
             }
 
         }
-        pageNum = 1;
-        refresh.setEnableLoadMore(true);
-        getShopList();
+        reloadShopList();
     }
 
 

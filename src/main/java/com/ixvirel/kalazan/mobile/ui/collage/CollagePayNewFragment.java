@@ -155,9 +155,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Load more may have been turned off at the last page, so a refresh turns it back
                 // on and restarts from page 1. The banner reloads together with the list.
-                refresh.setEnableLoadMore(true);
-                pageNum = 1;
-                getShopList();
+                reloadShopList();
                 getBanner();
             }
         });
@@ -227,6 +225,15 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                 }, throwable -> {
                     ToastUtils.show(getString(R.string.str_http_error));
                 }));
+    }
+
+    /**
+     * Asks for page 1 again with load-more back on, as a refresh, a new tab, sort or filter does.
+     */
+    private void reloadShopList() {
+        refresh.setEnableLoadMore(true);
+        pageNum = 1;
+        getShopList();
     }
 
     /**
@@ -471,9 +478,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     // not numeric makes parseInt throw NumberFormatException.
                     categoryId = Integer.parseInt(titles.get(tab.getPosition() - 1).getValue());
                 }
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
             }
 
             @Override
@@ -512,9 +517,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     pricesItem = "1";
                 }
                 progressItem = "0";
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
                 break;
             // Progress click cycles 0 → 2 → 1 → 0 (none, descending, ascending), the reverse of
             // price, and sets the price sort to 0.
@@ -527,9 +530,7 @@ public class CollagePayNewFragment extends BaseFragment implements OnTitleBarLis
                     progressItem = "2";
                 }
                 pricesItem = "0";
-                pageNum = 1;
-                refresh.setEnableLoadMore(true);
-                getShopList();
+                reloadShopList();
                 break;
             case R.id.tv_pay_content://系列
                 DialogManager.showChoiceDialog2(getActivity(),titleBar,2, categoryId, states, progress, prices, series, goodSpecs);

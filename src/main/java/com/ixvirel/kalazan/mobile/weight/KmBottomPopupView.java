@@ -126,10 +126,9 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 }
                 // A bid must be strictly greater than strHigher and equal is rejected. With 120
                 // the lowest accepted bid is 121.
-                int bid;
-                try {
-                    bid = Integer.parseInt(number.getText().toString().trim());
-                } catch (NumberFormatException e) {
+                // Digits past the int range cannot be read and are ignored like a blank field.
+                int bid = StringUtils.tryParseInt(number.getText().toString().trim(), -1);
+                if (bid == -1) {
                     return;
                 }
                 if(bid <= strHigher){
@@ -167,10 +166,8 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 // On a blank field the step button sets the field to the step itself, not to
                 // strHigher plus the step.
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt;
-                    try {
-                        jiaInt = Integer.parseInt(number.getText().toString().trim());
-                    } catch (NumberFormatException e) {
+                    int jiaInt = StringUtils.tryParseInt(number.getText().toString().trim(), -1);
+                    if (jiaInt == -1) {
                         break;
                     }
                     number.setText((jiaInt+50) + "");
@@ -180,10 +177,8 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 break;
             case R.id.tv_jia_100:
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt;
-                    try {
-                        jiaInt = Integer.parseInt(number.getText().toString().trim());
-                    } catch (NumberFormatException e) {
+                    int jiaInt = StringUtils.tryParseInt(number.getText().toString().trim(), -1);
+                    if (jiaInt == -1) {
                         break;
                     }
                     number.setText((jiaInt+100) + "");
@@ -193,10 +188,8 @@ public class KmBottomPopupView extends BottomPopupView implements View.OnClickLi
                 break;
             case R.id.tv_jia_200:
                 if(StringUtils.isNotBlank(number.getText().toString().trim())){
-                    int jiaInt;
-                    try {
-                        jiaInt = Integer.parseInt(number.getText().toString().trim());
-                    } catch (NumberFormatException e) {
+                    int jiaInt = StringUtils.tryParseInt(number.getText().toString().trim(), -1);
+                    if (jiaInt == -1) {
                         break;
                     }
                     number.setText((jiaInt+500) + "");

@@ -90,14 +90,13 @@ public class CouponDialogItemAdapter extends BaseQuickAdapter<CouponListBean.Lis
             holder.setText(R.id.tv_discount_amount, "");
         }
 
-        // If either time fails to parse, the trace is printed and tv_end_time is cleared.
+        // If the end time fails to parse, the trace is printed and tv_end_time is cleared.
+        SlantedTextView slantedTextView = holder.getView(R.id.tv_end_time);
         try {
-            SlantedTextView slantedTextView = holder.getView(R.id.tv_end_time);
             slantedTextView.setText("剩余" + TimeUtils.differentDays(TimeUtils.getTimeG(new Date()), item.getValidityEndTime()) + "天");
         } catch (ParseException e) {
             e.printStackTrace();
-            SlantedTextView endTimeView = holder.getView(R.id.tv_end_time);
-            endTimeView.setText("");
+            slantedTextView.setText("");
         }
 
         // iv_coupon shows the selection state and is hidden for coupons below the minimum spend.

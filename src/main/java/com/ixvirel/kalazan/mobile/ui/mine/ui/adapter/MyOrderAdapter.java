@@ -26,8 +26,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder> {
 
-    private CountDownTimer countDownTimer;
-
     public MyOrderAdapter(List<OrderItemBean> data) {
         super(R.layout.item_my_order, data);
     }
@@ -102,12 +100,12 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
 
     /**
      * remaining is in seconds; 90 runs for 90000 ms and ticks once a second, each tick showing
-     * whole seconds left through TimeUtils.cal. The new timer is stored in countDownTimer.
+     * whole seconds left through TimeUtils.cal. The new timer is kept in the view's tag.
      */
     public void timeCount(long remaining, TextView tv) {
 
         cancelTimer(tv);
-        countDownTimer = new CountDownTimer(remaining * 1000L, 1000L) {
+        CountDownTimer countDownTimer = new CountDownTimer(remaining * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String time = TimeUtils.cal(millisUntilFinished / 1000L);
@@ -166,8 +164,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHold
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        // Cancels the recycled row's own timer, so it stops
-        // updating its TextView. The empty view's holder has no such view.
+        // Cancels the recycled row's own timer, so it stops updating its TextView. The empty view's
+        // holder has no such view.
         TextView tv = holder.getViewOrNull(R.id.tv_order_list_item_expiring_time);
         if (tv != null) {
             cancelTimer(tv);

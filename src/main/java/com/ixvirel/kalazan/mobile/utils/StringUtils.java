@@ -142,7 +142,7 @@ public class StringUtils {
             return companyName;
         }
 
-        return companyName.substring(0,2) + "****" + companyName.substring(companyName.length()-4);
+        return companyName.substring(0,2) + "****" + companyName.substring(Math.max(2, companyName.length()-4));
     }
 
     public static String getTimeYear(String time) {
@@ -181,8 +181,8 @@ public class StringUtils {
         if (needChar <= 0) return oriSrc;
 
         char[] dst = new char[len];
-        System.arraycopy(oriSrc.toCharArray(), 0, dst, 0, oriSrc.length());
-        for (int i = oriSrc.length(); i < len; i++) {
+        System.arraycopy(oriSrc.toCharArray(), 0, dst, needChar, oriSrc.length());
+        for (int i = 0; i < needChar; i++) {
             dst[i] = c;
         }
         result = new String(dst);
@@ -195,9 +195,9 @@ public class StringUtils {
         if (needChar <= 0) return oriSrc;
 
         char[] dst = new char[len];
-        System.arraycopy(oriSrc.toCharArray(), 0, dst, needChar, oriSrc.length());
+        System.arraycopy(oriSrc.toCharArray(), 0, dst, 0, oriSrc.length());
 
-        for (int i = 0; i < needChar; i++) {
+        for (int i = oriSrc.length(); i < len; i++) {
             dst[i] = c;
         }
         result = new String(dst);
@@ -240,9 +240,9 @@ public class StringUtils {
         }
     }
 
-    //去除特殊字符，取逗号（，）前的数字
+    //去除特殊字符，取symbols（如逗号，）前的数字
     public static String substringSpecialSymbols(String text, String symbols) {
-        if ( text.contains(","))
+        if ( text.contains(symbols))
             return text.substring(0, text.indexOf(symbols));
         else {
             return text;

@@ -40,9 +40,10 @@ public class TopPopupView extends PartShadowPopupView {
     private List<SelectBean> data3 = new ArrayList<>();
     private Context context;
     /**
-     * Stays -1 unless the second constructor sets it. The header clicks set it to 1, 2 or 3.
+     * Starts on the state tab (1) unless the second constructor sets it. The header clicks set it
+     * to 1, 2 or 3.
      */
-    private int type = -1;
+    private int type = 1;
     private int price;
     private int progress;
     /**

@@ -147,6 +147,7 @@ public class OrderPayOverActivity extends BaseActivity {
     private String roomId;
     private int status;
     private int openingStatus;
+    private int teamUpStatus;
     private String picUrl;
     private KaMiAdapter mKaMiAdapter;
     private String merchantQrcode;
@@ -251,6 +252,14 @@ public class OrderPayOverActivity extends BaseActivity {
             // matches, and the button does nothing.
             switch (status) {
                 case 200:
+                    // teamUpStatus 10000 to 13000 labels the button 查看拆卡报告, so it opens the report.
+                    if (teamUpStatus >= 10000) {
+                        map = new HashMap<>();
+                        map.put("teamId", teamId);
+                        map.put("roomId",roomId);
+                        UiManager.switcher(OrderPayOverActivity.this, map, CardRemovalReportActivity.class);
+                        break;
+                    }
                     map = new HashMap<>();
                     map.put("id", teamId);
                     map.put("coverPic", coverPic);
@@ -353,6 +362,7 @@ public class OrderPayOverActivity extends BaseActivity {
         teamName = bean.getTeamName();
         teamMode = bean.getTeamMode();
         openingStatus = bean.getOpeningStatus();
+        teamUpStatus = bean.getTeamUpStatus();
         coverPic = bean.getCoverPic();
         roomId = bean.getRoomId();
         if(StringUtils.isNotBlank(bean.getAvatar())){

@@ -203,9 +203,6 @@ public class RankDetailActivity extends BaseRankActivity {
                         tvUpdateTime.setText("数据更新：" + rankDetailBean.getData().getPsaData().getAsOf());
                         relatedCertificationList.clear();
                         relatedCertificationList.addAll(rankDetailBean.getData().getRelatedCertificationList());
-                        // This reads the first related certification, so an empty related list
-                        // throws here, before the charts are refilled, and they keep their
-                        // previous data.
                         checkedPSAOrBGS();
 
 
@@ -542,11 +539,11 @@ public class RankDetailActivity extends BaseRankActivity {
     }
 
     private void checkedPSAOrBGS() {//是否PSA或者BGS
-        // Requires at least one related certification with a non-null source. The first entry
-        // decides the group. Each entry goes to the PSA or BGS list by its own source. Example:
+        // Every related certification needs a non-null source. The first entry decides the group;
+        // with none, the group stays PSA and both lists are emptied. Each entry goes to the PSA or BGS list by its own source. Example:
         // sources PSA, BGS, PSA give two PSA entries and one BGS; sources BGS, PSA give one PSA
         // entry and one BGS entry.
-        if (relatedCertificationList.get(0).getSource().equals(getString(R.string.str_psa))) {
+        if (relatedCertificationList.isEmpty() || relatedCertificationList.get(0).getSource().equals(getString(R.string.str_psa))) {
             tvPsa.setText(getString(R.string.str_psa));
             // Each reload resets isPSA from the first related entry, replacing any choice made in
             // the source dialog.

@@ -540,9 +540,9 @@ public class RankDetailActivity extends BaseRankActivity {
 
     private void checkedPSAOrBGS() {//是否PSA或者BGS
         // Every related certification needs a non-null source. The first entry decides the group;
-        // with none, the group stays PSA and both lists are emptied. Each entry goes to the PSA or BGS list by its own source. Example:
-        // sources PSA, BGS, PSA give two PSA entries and one BGS; sources BGS, PSA give one PSA
-        // entry and one BGS entry.
+        // with none, the group stays PSA and both lists are emptied. Each entry goes to the PSA or
+        // BGS list by its own source. Example: sources PSA, BGS, PSA give two PSA entries and one
+        // BGS; sources BGS, PSA give one PSA entry and one BGS entry.
         if (relatedCertificationList.isEmpty() || relatedCertificationList.get(0).getSource().equals(getString(R.string.str_psa))) {
             tvPsa.setText(getString(R.string.str_psa));
             // Each reload resets isPSA from the first related entry, replacing any choice made in
